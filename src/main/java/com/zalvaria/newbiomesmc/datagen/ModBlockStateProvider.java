@@ -134,28 +134,28 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         // logBlock takes its textures from the block's registry name, with a "_top" suffix for the
         // ends.
-        logBlock(set.log.get());
+        logBlock((RotatedPillarBlock) set.log.get());
         // Wood blocks show the log side texture on every face, so the same location is passed for
         // side and end.
-        axisBlock(set.wood.get(), log, log);
-        logBlock(set.strippedLog.get());
-        axisBlock(set.strippedWood.get(), strippedLog, strippedLog);
+        axisBlock((RotatedPillarBlock) set.wood.get(), log, log);
+        logBlock((RotatedPillarBlock) set.strippedLog.get());
+        axisBlock((RotatedPillarBlock) set.strippedWood.get(), strippedLog, strippedLog);
 
         // The planks texture comes from the planks block's registry name. The shapes below use
         // tex(w + "_planks") instead.
         simpleBlock(set.planks.get());
-        stairsBlock(set.stairs.get(), planks);
-        slabBlock(set.slab.get(), planks, planks);
+        stairsBlock((StairBlock) set.stairs.get(), planks);
+        slabBlock((SlabBlock) set.slab.get(), planks, planks);
 
-        fenceBlock(set.fence.get(), planks);
-        fenceGateBlock(set.fenceGate.get(), planks);
+        fenceBlock((FenceBlock) set.fence.get(), planks);
+        fenceGateBlock((FenceGateBlock) set.fenceGate.get(), planks);
 
-        doorBlockWithRenderType(set.door.get(), tex(w + "_door_bottom"), tex(w + "_door_top"), "cutout");
+        doorBlockWithRenderType((DoorBlock) set.door.get(), tex(w + "_door_bottom"), tex(w + "_door_top"), "cutout");
         // true makes the trapdoor model orientable.
-        trapdoorBlockWithRenderType(set.trapdoor.get(), tex(w + "_trapdoor"), true, "cutout");
+        trapdoorBlockWithRenderType((TrapDoorBlock) set.trapdoor.get(), tex(w + "_trapdoor"), true, "cutout");
 
-        buttonBlock(set.button.get(), planks);
-        pressurePlateBlock(set.pressurePlate.get(), planks);
+        buttonBlock((ButtonBlock) set.button.get(), planks);
+        pressurePlateBlock((PressurePlateBlock) set.pressurePlate.get(), planks);
 
         // Leaves
         simpleBlock(set.leaves.get(),

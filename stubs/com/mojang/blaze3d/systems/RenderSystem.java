@@ -1,0 +1,16 @@
+// Stand-in for Mojang's RenderSystem: only what this mod calls.
+package com.mojang.blaze3d.systems;
+
+/** No GPU here: the state set is kept in public fields for tests. */
+public final class RenderSystem {
+    public static float fogStart, fogEnd;
+    public static boolean blend, depthTest = true;
+
+    public static void setShaderFogStart(float v) { fogStart = v; }
+    public static void setShaderFogEnd(float v) { fogEnd = v; }
+    public static void enableBlend() { blend = true; }
+    public static void disableBlend() { blend = false; }
+    public static void defaultBlendFunc() {}
+    public static void enableDepthTest() { depthTest = true; }
+    public static void disableDepthTest() { depthTest = false; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's AnimationChannel: only what this mod calls.
+package net.minecraft.client.animation;
+
+import java.util.function.BiConsumer;
+import net.minecraft.client.model.geom.ModelPart;
+import org.joml.Vector3f;
+
+public record AnimationChannel(Targets target, Keyframe... keyframes) {
+
+    /** What a channel's value is added to. */
+    public enum Targets {
+        POSITION(ModelPart::offsetPos), ROTATION(ModelPart::offsetRotation), SCALE(ModelPart::offsetScale);
+
+        final BiConsumer<ModelPart, Vector3f> apply;
+
+        Targets(BiConsumer<ModelPart, Vector3f> apply) { this.apply = apply; }
+    }
+
+    /** The stand-in blends every kind linearly between keyframes. */
+    public enum Interpolations { LINEAR, CATMULLROM }
+}

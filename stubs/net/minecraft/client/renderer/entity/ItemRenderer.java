@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's ItemRenderer: only what this mod calls.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.joml.Matrix4f;
+
+public class ItemRenderer {
+    /** Stand-in: every item drawn, with its light and the pose it was drawn at. */
+    public final List<Drawn> drawn = new ArrayList<>();
+
+    public record Drawn(ItemStack stack, ItemDisplayContext context, int light, Matrix4f pose) {}
+
+    public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
+            MultiBufferSource buffers, Level level, int seed) {
+        drawn.add(new Drawn(stack, context, light, new Matrix4f(pose.last().pose())));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's HolderGetter (the host is not available here): only what this mod calls.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderGetter<T> {
+    /** Throws for a key that is not registered, so a bootstrap reading a missing entry fails. */
+    Holder.Reference<T> getOrThrow(ResourceKey<T> key);
+}

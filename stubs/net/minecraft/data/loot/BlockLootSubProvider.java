@@ -1,0 +1,85 @@
+// Stand-in for Minecraft's BlockLootSubProvider (the host is not available here): only what this mod calls.
+package net.minecraft.data.loot;
+
+import java.util.*;
+import java.util.function.BiConsumer;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
+
+/**
+ * Block tables at blocks/<block>. The create* shapes are plain: the conditions vanilla puts on them
+ * (door half, double slab, silk touch, fortune chances) are left out.
+ */
+public abstract class BlockLootSubProvider implements LootTableSubProvider {
+    private final Map<Block, LootTable.Builder> map = new HashMap<>();
+
+    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet flags, HolderLookup.Provider registries) {
+    }
+
+    protected abstract void generate();
+
+    protected abstract Iterable<Block> getKnownBlocks();
+
+    /** Every known block must have a table. */
+    @Override
+    public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
+        generate();
+        for (Block block : getKnownBlocks()) {
+            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+            LootTable.Builder table = map.get(block);
+            if (table == null) throw new IllegalStateException("Missing loot table for " + id);
+            output.accept(ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath())), table);
+        }
+    }
+
+    protected void add(Block block, LootTable.Builder table) {
+        map.put(block, table);
+    }
+
+    protected void dropSelf(Block block) {
+        add(block, createSingleItemTable(block));
+    }
+
+    public static LootTable.Builder noDrop() {
+        return LootTable.lootTable();
+    }
+
+    public LootTable.Builder createSingleItemTable(ItemLike item) {
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)));
+    }
+
+    protected LootTable.Builder createDoorTable(Block door) {
+        return createSingleItemTable(door);
+    }
+
+    protected LootTable.Builder createSlabItemTable(Block slab) {
+        return createSingleItemTable(slab);
+    }
+
+    protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
+        return createSingleItemTable(sapling).withPool(LootPool.lootPool().add(LootItem.lootTableItem(Items.STICK)
+                .apply(SetItemCountFunction.setCount(UniformGenerator.between(1, 2)))));
+    }
+
+    protected LootTable.Builder createPotFlowerItemTable(ItemLike plant) {
+        return createSingleItemTable(Blocks.FLOWER_POT).withPool(LootPool.lootPool().add(LootItem.lootTableItem(plant)));
+    }
+
+    protected LootTable.Builder createOreDrop(Block ore, Item item) {
+        return createSingleItemTable(item);
+    }
+}

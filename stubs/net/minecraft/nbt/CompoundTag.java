@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's CompoundTag (the host is not available here): only what this mod calls.
+package net.minecraft.nbt;
+
+import java.util.*;
+
+public class CompoundTag {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public int getInt(String key) { return values.get(key) instanceof Integer i ? i : 0; }
+
+    public void putInt(String key, int value) { values.put(key, value); }
+}

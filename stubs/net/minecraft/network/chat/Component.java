@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Component (the host is not available here): only what this mod calls.
+package net.minecraft.network.chat;
+
+public interface Component {
+    /** The literal text, or the translation key (no language is loaded). */
+    String getString();
+
+    Style getStyle();
+
+    static MutableComponent translatable(String key) { return new MutableComponent(key); }
+
+    static MutableComponent literal(String text) { return new MutableComponent(text); }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's ServerLevel (the host is not available here): the overworld of the stand-in server.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private static final BlockPos SPAWN = new BlockPos(0, 64, 0);
+
+    public record Particles(ParticleOptions options, double x, double y, double z, int count,
+            double dx, double dy, double dz, double speed) {}
+
+    public ServerLevel() { super(false); }
+
+    @Override
+    public ServerLevel getLevel() { return this; }
+
+    public BlockPos getSharedSpawnPos() { return SPAWN; }
+
+    public void setDayTime(long time) { dayTime = time; }
+
+    public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count,
+            double dx, double dy, double dz, double speed) {
+        recorded.add(new Particles(options, x, y, z, count, dx, dy, dz, speed));
+        return count;
+    }
+}

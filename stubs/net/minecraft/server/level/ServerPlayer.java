@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's ServerPlayer (the host is not available here): only what this mod calls.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.stats.*;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.portal.DimensionTransition;
+import net.minecraft.world.phys.Vec3;
+
+public class ServerPlayer extends Player {
+    public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    private final ServerStatsCounter stats = new ServerStatsCounter();
+    private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
+    private BlockPos respawnPosition;
+    private float respawnAngle;
+
+    public ServerPlayer(ServerLevel level) { super(level); }
+
+    public ServerLevel serverLevel() { return (ServerLevel) level(); }
+    public ServerStatsCounter getStats() { return stats; }
+    @Override
+    public void awardStat(Stat<?> stat, int amount) { stats.increment(this, stat, amount); }
+    public BlockPos getRespawnPosition() { return respawnPosition; }
+    public ResourceKey<Level> getRespawnDimension() { return respawnDimension; }
+    public float getRespawnAngle() { return respawnAngle; }
+
+    public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        respawnDimension = pos == null ? Level.OVERWORLD : dimension;
+        respawnPosition = pos;
+        respawnAngle = angle;
+    }
+
+    /**
+     * A set bed still standing: there, facing the angle set with it. Otherwise the world spawn,
+     * flagged as a missing respawn block. The stand-in server has one level, so the dimension is not looked up.
+     */
+    public DimensionTransition findRespawnPositionAndUseSpawnBlock(boolean keepInventory, DimensionTransition.PostDimensionTransition post) {
+        ServerLevel level = serverLevel();
+        boolean bed = respawnPosition != null && level.getBlockState(respawnPosition).is(BlockTags.BEDS);
+        BlockPos at = bed ? respawnPosition : level.getSharedSpawnPos();
+        return new DimensionTransition(level, new Vec3(at.getX() + 0.5, at.getY(), at.getZ() + 0.5), Vec3.ZERO,
+                bed ? respawnAngle : getYRot(), bed ? 0.0F : getXRot(), !bed, post);
+    }
+
+    /** Moves the player, into the other level first if it changes. */
+    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        if (level != level()) {
+            setLevel(level);
+            level.addDuringTeleport(this);
+        }
+        moveTo(x, y, z, yRot, xRot);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ServerStatsCounter (the host is not available here): only what this mod calls.
+package net.minecraft.stats;
+
+import java.util.*;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerStatsCounter {
+    private final Map<Stat<?>, Integer> values = new HashMap<>();
+
+    public void increment(Player player, Stat<?> stat, int amount) { values.merge(stat, amount, Integer::sum); }
+    public int getValue(Stat<?> stat) { return values.getOrDefault(stat, 0); }
+}

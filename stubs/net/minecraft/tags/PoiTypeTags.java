@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's PoiTypeTags (the host is not available here): only what this mod calls.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+
+public final class PoiTypeTags {
+    public static final TagKey<PoiType> ACQUIRABLE_JOB_SITE = create("acquirable_job_site");
+
+    private static TagKey<PoiType> create(String path) {
+        return TagKey.create(Registries.POINT_OF_INTEREST_TYPE, ResourceLocation.withDefaultNamespace(path));
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's ItemEntity (the host is not available here): only what this mod calls.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack item = ItemStack.EMPTY;
+    /** Kept only: nothing picks items up here. */
+    private int pickupDelay;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(EntityType.ITEM, level);
+        setPos(x, y, z);
+        item = stack;
+    }
+
+    public ItemStack getItem() { return item; }
+    public void setItem(ItemStack stack) { item = stack; }
+    public void setDefaultPickUpDelay() { pickupDelay = 10; }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {}
+}

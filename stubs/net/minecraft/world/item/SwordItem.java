@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SwordItem (the host is not available here): only what this mod calls.
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+
+public class SwordItem extends TieredItem {
+    public SwordItem(Tier tier, Properties properties) { super(tier, properties); }
+
+    public static ItemAttributeModifiers createAttributes(Tier tier, int damage, float speed) {
+        return DiggerItem.createAttributes(tier, damage, speed);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's TieredItem (the host is not available here): only what this mod calls.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Properties properties) {
+        super(properties);
+        this.tier = tier;
+    }
+
+    public Tier getTier() { return tier; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ItemCost (the host is not available here): only what this mod calls.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public record ItemCost(ItemLike item, int count) {
+    public ItemCost {
+        item = item.asItem();
+    }
+
+    public ItemCost(ItemLike item) { this(item, 1); }
+    public ItemStack itemStack() { return new ItemStack(item, count); }
+}

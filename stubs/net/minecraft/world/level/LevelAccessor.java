@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LevelAccessor (the host is not available here).
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface LevelAccessor extends LevelReader {
+    RandomSource getRandom();
+
+    Difficulty getDifficulty();
+
+    boolean setBlock(BlockPos pos, BlockState state, int flags);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's FenceGateBlock (the host is not available here).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class FenceGateBlock extends Block {
+    protected final WoodType type;
+
+    public FenceGateBlock(WoodType type, Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's FireBlock (the host is not available here).
+package net.minecraft.world.level.block;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FireBlock extends Block {
+    private final Map<Block, Integer> igniteOdds = new HashMap<>(), burnOdds = new HashMap<>();
+
+    public FireBlock(Properties properties) { super(properties); }
+
+    public void setFlammable(Block block, int encouragement, int flammability) {
+        igniteOdds.put(block, encouragement);
+        burnOdds.put(block, flammability);
+    }
+
+    public int getBurnOdds(BlockState state) { return burnOdds.getOrDefault(state.getBlock(), 0); }
+
+    public int getIgniteOdds(BlockState state) { return igniteOdds.getOrDefault(state.getBlock(), 0); }
+}

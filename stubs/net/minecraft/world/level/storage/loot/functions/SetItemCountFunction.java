@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's SetItemCountFunction (the host is not available here): only what this mod calls.
+package net.minecraft.world.level.storage.loot.functions;
+
+import com.google.gson.JsonObject;
+import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+
+public record SetItemCountFunction(NumberProvider value) {
+    public static SetItemCountFunction setCount(NumberProvider value) {
+        return new SetItemCountFunction(value);
+    }
+
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("function", "minecraft:set_count");
+        json.add("count", value.toJson());
+        json.addProperty("add", false);
+        return json;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ConstantValue (the host is not available here): only what this mod calls.
+package net.minecraft.world.level.storage.loot.providers.number;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import net.minecraft.util.RandomSource;
+
+public record ConstantValue(float value) implements NumberProvider {
+    public static ConstantValue exactly(float value) {
+        return new ConstantValue(value);
+    }
+
+    @Override
+    public float getFloat(RandomSource random) { return value; }
+
+    @Override
+    public JsonElement toJson() { return new JsonPrimitive(value); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Shapes (the host is not available here): shapes are single boxes.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public final class Shapes {
+    private static final VoxelShape BLOCK = box(0, 0, 0, 1, 1, 1);
+
+    private Shapes() {}
+
+    public static VoxelShape block() { return BLOCK; }
+
+    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new VoxelShape(new AABB(x1, y1, z1, x2, y2, z2));
+    }
+}

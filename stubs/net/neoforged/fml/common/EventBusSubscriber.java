@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's @EventBusSubscriber (the host is not available here): only what this mod calls.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+
+/** The launcher adds each static @SubscribeEvent method of such a class to the bus of its event. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+    String modid() default "";
+
+    /** The sides the class is loaded on. */
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's BlockModelProvider (the host is not available here): only what this mod calls.
+package net.neoforged.neoforge.client.model.generators;
+
+import net.minecraft.data.PackOutput;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class BlockModelProvider extends ModelProvider<BlockModelBuilder> {
+    public BlockModelProvider(PackOutput output, String modid, ExistingFileHelper files) {
+        super(output, modid, "block", BlockModelBuilder::new, files);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's ItemModelProvider (the host is not available here): only what this mod calls.
+package net.neoforged.neoforge.client.model.generators;
+
+import net.minecraft.data.PackOutput;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> {
+    public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper files) {
+        super(output, modid, "item", ItemModelBuilder::new, files);
+    }
+}
