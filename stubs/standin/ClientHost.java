@@ -41,9 +41,7 @@ public final class ClientHost {
         mc.level.addFreshEntity(mc.player);
 
         IEventBus bus = Launch.modBus();
-        FMLClientSetupEvent setup = new FMLClientSetupEvent();
-        bus.post(setup);
-        setup.runWork();
+        bus.post(new FMLClientSetupEvent()).runWork();
         bus.post(new RegisterParticleProvidersEvent(mc.particleEngine));
         // The vanilla layers the mod bakes, then the mod's own.
         Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>(Map.of(ModelLayers.ENDERMAN, EndermanModel.createBodyLayer()));

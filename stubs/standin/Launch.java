@@ -98,11 +98,8 @@ public final class Launch {
     }
 
     public static ServerLevel server() { return server; }
-
     public static IEventBus modBus() { return modBus; }
-
     public static RegistryAccess registryAccess() { return ACCESS; }
-
     public static boolean isClient() { return client; }
 
     /** Adds each static @SubscribeEvent method of the mod's @EventBusSubscriber classes for this side. */

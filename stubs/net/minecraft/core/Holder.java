@@ -7,21 +7,15 @@ import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T value();
-
     boolean is(ResourceKey<T> key);
-
     boolean is(TagKey<T> tag);
-
     Optional<ResourceKey<T>> unwrapKey();
-
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
     /** A value outside any registry: no key, no tags. */
     record Direct<T>(T value) implements Holder<T> {
         public boolean is(ResourceKey<T> key) { return false; }
-
         public boolean is(TagKey<T> tag) { return false; }
-
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
     }
 
@@ -38,13 +32,9 @@ public interface Holder<T> {
         }
 
         public ResourceKey<T> key() { return key; }
-
         public T value() { return value; }
-
         public boolean is(ResourceKey<T> other) { return key == other; }
-
         public boolean is(TagKey<T> tag) { return owner.isInTag(tag, value); }
-
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
     }
 }

@@ -6,7 +6,6 @@ import java.util.stream.Stream;
 
 public interface HolderSet<T> {
     Stream<Holder<T>> stream();
-
     static <T> Direct<T> direct(List<? extends Holder<T>> holders) { return new Direct<>(List.copyOf(holders)); }
 
     record Direct<T>(List<Holder<T>> holders) implements HolderSet<T> {

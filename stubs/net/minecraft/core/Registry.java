@@ -13,9 +13,7 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
     private final Map<TagKey<T>, List<T>> tags = new HashMap<>();
-
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-
     public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public static <T> T register(Registry<? super T> registry, String name, T value) {
@@ -56,15 +54,10 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     }
 
     public Optional<ResourceKey<T>> getResourceKey(T value) { return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key); }
-
     public T get(ResourceLocation id) { return get(ResourceKey.create(key, id)); }
-
     public T get(ResourceKey<T> id) { return byKey.containsKey(id) ? byKey.get(id).value() : null; }
-
     public boolean containsKey(ResourceLocation id) { return containsKey(ResourceKey.create(key, id)); }
-
     public boolean containsKey(ResourceKey<T> id) { return byKey.containsKey(id); }
-
     public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> id) { return Optional.ofNullable(byKey.get(id)); }
 
     public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> id) {

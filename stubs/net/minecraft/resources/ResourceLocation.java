@@ -3,7 +3,6 @@ package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
     /** "ns:path", or "path" in the minecraft namespace. */

@@ -17,7 +17,6 @@ public class ModContainer {
     }
 
     public String getModId() { return modId; }
-
     public IEventBus getEventBus() { return eventBus; }
 
     /** Reads config/<modid>-<type>.toml, relative to the working directory, into the spec. */

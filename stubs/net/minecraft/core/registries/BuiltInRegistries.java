@@ -25,7 +25,6 @@ public final class BuiltInRegistries {
     /** The registry of registries, which RegistryAccess and DeferredHolder look registries up in. */
     public static final Registry<Registry<?>> REGISTRY =
             new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
-
     public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
     public static final Registry<Fluid> FLUID = create(Registries.FLUID);
     public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT);

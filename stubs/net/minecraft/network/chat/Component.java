@@ -4,10 +4,7 @@ package net.minecraft.network.chat;
 public interface Component {
     /** The literal text, or the translation key (no language is loaded). */
     String getString();
-
     Style getStyle();
-
     static MutableComponent translatable(String key) { return new MutableComponent(key); }
-
     static MutableComponent literal(String text) { return new MutableComponent(text); }
 }

@@ -15,9 +15,7 @@ public class MutableComponent implements Component {
     }
 
     public String getString() { return text; }
-
     public Style getStyle() { return style; }
-
     @Override
     public String toString() { return text; }
 }

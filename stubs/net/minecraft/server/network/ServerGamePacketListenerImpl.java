@@ -7,6 +7,5 @@ import java.util.*;
 public class ServerGamePacketListenerImpl {
     /** Stand-in: every packet and payload sent, in order. */
     public final List<Object> sent = new ArrayList<>();
-
     public void send(Object packet) { sent.add(packet); }
 }

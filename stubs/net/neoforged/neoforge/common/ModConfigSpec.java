@@ -11,7 +11,6 @@ import java.util.function.*;
 /** Values by dotted path; load reads them from a TOML file (night-config). */
 public final class ModConfigSpec {
     private final List<ConfigValue<?>> values;
-
     private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
     /** Stand-in: sets each value from the file, or to its default when absent, of the wrong type or out of range. */
@@ -32,7 +31,6 @@ public final class ModConfigSpec {
 
         /** Comments only go into a written file; the stand-in writes none. */
         public Builder comment(String... lines) { return this; }
-
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {

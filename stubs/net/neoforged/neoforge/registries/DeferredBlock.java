@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> implements ItemLike {
     protected DeferredBlock(ResourceKey<Block> key) { super(key); }
-
     public Item asItem() { return get().asItem(); }
 }

@@ -14,7 +14,6 @@ import net.minecraft.tags.TagKey;
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceKey<R> key;
     private Holder.Reference<R> holder;
-
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
     public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
@@ -37,17 +36,11 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
     @SuppressWarnings("unchecked")
     public T get() { return (T) value(); }
-
     public ResourceLocation getId() { return key.location(); }
-
     public ResourceKey<R> getKey() { return key; }
-
     public boolean is(ResourceKey<R> other) { return key == other; }
-
     public boolean is(TagKey<R> tag) { return isBound() && holder.is(tag); }
-
     public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
-
     @Override
     public String toString() { return "DeferredHolder{" + key + "}"; }
 }

@@ -28,7 +28,6 @@ public class DeferredRegister<T> {
     }
 
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
-
     public static Items createItems(String namespace) { return new Items(namespace); }
 
     /** Stand-in: the registers attached to a bus, in that order (the launcher prints their counts). */
@@ -44,7 +43,6 @@ public class DeferredRegister<T> {
     <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) { return new DeferredHolder<>(key); }
 
     public Collection<DeferredHolder<T, ? extends T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
-
     public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
 
     public void register(IEventBus bus) {

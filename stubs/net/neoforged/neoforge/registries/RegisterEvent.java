@@ -11,11 +11,8 @@ import net.neoforged.fml.event.IModBusEvent;
 /** Posted once per registry; listeners add their entries to the registry it names. */
 public class RegisterEvent extends Event implements IModBusEvent {
     private final Registry<?> registry;
-
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
-
     public Registry<?> getRegistry() { return registry; }
 
     /** Registers the supplied value if this event is for that registry; otherwise does nothing. */
