@@ -6,7 +6,6 @@ import org.joml.Quaternionf;
 public class Camera {
     private float xRot, yRot;
 
-    public float getXRot() { return xRot; }
     public float getYRot() { return yRot; }
 
     /** Protected on the host; public so tests can aim the camera (stand-in). */
