@@ -2,8 +2,7 @@
 package standin;
 
 import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import com.zalvaria.newbiomesmc.datagen.ModLootTables;
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,8 +1,7 @@
 // Stand-in for TerraBlender's ModifiedVanillaOverworldBuilder.
 package terrablender.api;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.biome.Biome;
 

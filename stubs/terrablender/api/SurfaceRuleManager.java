@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender's SurfaceRuleManager: keeps the rules added.
+// Stand-in for the host: TerraBlender's SurfaceRuleManager.
 package terrablender.api;
 
 import java.util.*;

@@ -1,8 +1,7 @@
-// Stand-in for Mojang's LogUtils (the host is not available here): only what this mod calls.
+// Stand-in for the host: Mojang's LogUtils.
 package com.mojang.logging;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public final class LogUtils {
     /** A logger named after the calling class. */

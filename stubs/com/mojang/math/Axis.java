@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis: only what this mod calls.
+// Stand-in for the host: Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

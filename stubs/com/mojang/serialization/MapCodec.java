@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec (DataFixerUpper is not available here): only what this mod calls.
+// Stand-in for the host: Mojang's MapCodec.
 package com.mojang.serialization;
 
 /** Nothing is serialised here; a unit codec only keeps its value. */

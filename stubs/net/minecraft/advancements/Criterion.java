@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Criterion (the host is not available here): recipes only need to be given one.
+// Stand-in for the host: Minecraft's Criterion.
 package net.minecraft.advancements;
 
 public final class Criterion<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Camera: only what this mod calls.
+// Stand-in for the host: Minecraft's Camera.
 package net.minecraft.client;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DeltaTracker: only what this mod calls.
+// Stand-in for the host: Minecraft's DeltaTracker.
 package net.minecraft.client;
 
 @FunctionalInterface

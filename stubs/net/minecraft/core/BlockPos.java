@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (the host is not available here): immutable only.
+// Stand-in for the host: Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

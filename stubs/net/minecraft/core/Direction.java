@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction (the host is not available here).
+// Stand-in for the host: Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {

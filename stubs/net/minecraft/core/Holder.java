@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderGetter (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's HolderGetter.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

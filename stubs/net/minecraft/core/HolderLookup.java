@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's HolderLookup.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderSet (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's HolderSet.
 package net.minecraft.core;
 
 import java.util.List;

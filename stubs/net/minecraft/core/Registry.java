@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Registry (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;
 import java.util.stream.Collectors;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 /** Key <-> value maps in insertion order, plus the tags bound to it. */

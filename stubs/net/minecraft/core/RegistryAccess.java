@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.*;

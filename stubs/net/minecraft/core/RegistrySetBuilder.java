@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistrySetBuilder: runs bootstraps into registries.
+// Stand-in for the host: Minecraft's RegistrySetBuilder.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i (the host is not available here).
+// Stand-in for the host: Minecraft's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CachedOutput (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's CachedOutput.
 package net.minecraft.data;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public interface CachedOutput {
     CachedOutput NO_CACHE = (path, data) -> {

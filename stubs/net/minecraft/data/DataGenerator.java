@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DataGenerator (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class DataGenerator {
     private final PackOutput output;

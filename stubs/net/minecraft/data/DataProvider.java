@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DataProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's DataProvider.
 package net.minecraft.data;
 
 import com.google.gson.*;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
@@ -12,8 +11,6 @@ public interface DataProvider {
     Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
     CompletableFuture<?> run(CachedOutput output);
-
-    String getName();
 
     /** Providers build their JSON in a fixed order, so two runs write the same bytes. */
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PackOutput (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's FriendlyByteBuf (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.DuplicatedByteBuf;
+import io.netty.buffer.*;
 
 /** A netty buffer over another one (netty's DuplicatedByteBuf does the delegating). */
 @SuppressWarnings("deprecation")

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.Map;

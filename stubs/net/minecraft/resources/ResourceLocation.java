@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Music (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Music.
 package net.minecraft.sounds;
 
 /** Background music; the mod only passes it on (nothing plays here). */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's SoundEvents (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 

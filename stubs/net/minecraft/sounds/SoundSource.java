@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerStatsCounter (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ServerStatsCounter.
 package net.minecraft.stats;
 
 import java.util.*;

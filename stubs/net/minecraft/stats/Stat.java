@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stat (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Stat.
 package net.minecraft.stats;
 
 /** Equal by type and value, so Stats.ITEM_USED.get(item) twice names one stat. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's StatType.
 package net.minecraft.stats;
 
 public class StatType<T> {

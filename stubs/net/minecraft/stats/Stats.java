@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Stats.
 package net.minecraft.stats;
 
 import net.minecraft.world.item.Item;

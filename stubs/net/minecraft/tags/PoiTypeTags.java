@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoiTypeTags (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's PoiTypeTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

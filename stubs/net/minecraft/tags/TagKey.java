@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's TagKey (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's TagKey.
 package net.minecraft.tags;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** Interned like ResourceKey; the members live in the Registry (bindTag). */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {

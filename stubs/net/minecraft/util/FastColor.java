@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FastColor (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's FastColor.
 package net.minecraft.util;
 
 public final class FastColor {

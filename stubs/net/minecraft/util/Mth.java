@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Mth.
 package net.minecraft.util;
 
 public final class Mth {

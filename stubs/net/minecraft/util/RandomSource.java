@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Difficulty (the host is not available here).
+// Stand-in for the host: Minecraft's Difficulty.
 package net.minecraft.world;
 
 public enum Difficulty {

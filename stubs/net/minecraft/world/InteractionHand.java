@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (the host is not available here).
+// Stand-in for the host: Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResultHolder (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's InteractionResultHolder.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.nio.file.Path;

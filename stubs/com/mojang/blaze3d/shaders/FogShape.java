@@ -1,4 +1,4 @@
-// Stand-in for Mojang's FogShape: only what this mod calls.
+// Stand-in for the host: Mojang's FogShape.
 package com.mojang.blaze3d.shaders;
 
 public enum FogShape { SPHERE, CYLINDER }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem: only what this mod calls.
+// Stand-in for the host: Mojang's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 /** No GPU here: the state set is kept in public fields for tests. */

@@ -1,10 +1,8 @@
-// Stand-in for Mojang's PoseStack: only what this mod calls.
+// Stand-in for the host: Mojang's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
     private final ArrayDeque<Pose> stack = new ArrayDeque<>();

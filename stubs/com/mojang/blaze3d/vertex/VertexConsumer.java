@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexConsumer: only what this mod calls.
+// Stand-in for the host: Mojang's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Vector3f;

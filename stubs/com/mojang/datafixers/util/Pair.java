@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Pair (DataFixerUpper is not available here): only what this mod calls.
+// Stand-in for the host: Mojang's Pair.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel: only what this mod calls.
+// Stand-in for the host: Minecraft's AnimationChannel.
 package net.minecraft.client.animation;
 
 import java.util.function.BiConsumer;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's AnimationDefinition: only what this mod calls.
+// Stand-in for the host: Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record AnimationDefinition(float lengthInSeconds, Map<String, List<AnimationChannel>> boneAnimations) {
 

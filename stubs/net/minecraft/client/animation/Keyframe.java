@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Keyframe: only what this mod calls.
+// Stand-in for the host: Minecraft's Keyframe.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyframeAnimations: only what this mod calls.
+// Stand-in for the host: Minecraft's KeyframeAnimations.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.HierarchicalModel;

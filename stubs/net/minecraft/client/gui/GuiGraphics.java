@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GuiGraphics: only what this mod calls.
+// Stand-in for the host: Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 /** Draws nothing: records each call, in order, for tests (stand-in). */

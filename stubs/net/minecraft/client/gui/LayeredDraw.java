@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayeredDraw: only what this mod calls.
+// Stand-in for the host: Minecraft's LayeredDraw.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.DeltaTracker;

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's EndermanModel: only what this mod calls.
+// Stand-in for the host: Minecraft's EndermanModel.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class EndermanModel<T extends LivingEntity> extends HumanoidModel<T> {

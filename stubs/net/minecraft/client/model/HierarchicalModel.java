@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's HierarchicalModel: only what this mod calls.
+// Stand-in for the host: Minecraft's HierarchicalModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.Optional;
-import net.minecraft.client.animation.AnimationDefinition;
-import net.minecraft.client.animation.KeyframeAnimations;
+import net.minecraft.client.animation.*;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.AnimationState;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 import org.joml.Vector3f;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's HumanoidModel: only what this mod calls.
+// Stand-in for the host: Minecraft's HumanoidModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.List;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.neoforged.neoforge.client.IArmPoseTransformer;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleRenderType: only what this mod calls.
+// Stand-in for the host: Minecraft's ParticleRenderType.
 package net.minecraft.client.particle;
 
 public record ParticleRenderType(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSheetParticle: only what this mod calls.
+// Stand-in for the host: Minecraft's TextureSheetParticle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: only what this mod calls.
+// Stand-in for the host: Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;

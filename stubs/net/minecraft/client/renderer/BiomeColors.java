@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeColors: only what this mod calls.
+// Stand-in for the host: Minecraft's BiomeColors.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FogRenderer: only what this mod calls.
+// Stand-in for the host: Minecraft's FogRenderer.
 package net.minecraft.client.renderer;
 
 public final class FogRenderer {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GameRenderer: only what this mod calls.
+// Stand-in for the host: Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Camera;
 import net.minecraft.world.item.ItemStack;
 

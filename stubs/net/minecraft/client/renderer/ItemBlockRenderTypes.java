@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ItemBlockRenderTypes: only what this mod calls.
+// Stand-in for the host: Minecraft's ItemBlockRenderTypes.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
+import java.util.*;
+import net.minecraft.world.level.material.*;
 
 public final class ItemBlockRenderTypes {
     private static final Map<Fluid, RenderType> FLUIDS = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightTexture: only what this mod calls.
+// Stand-in for the host: Minecraft's LightTexture.
 package net.minecraft.client.renderer;
 
 public final class LightTexture {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType (the host is not available here): a named key.
+// Stand-in for the host: Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents (the host is not available here): the components this mod uses.
+// Stand-in for the host: Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.world.food.FoodProperties;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ParticleType.
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {

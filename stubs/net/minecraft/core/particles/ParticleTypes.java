@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.Registry;

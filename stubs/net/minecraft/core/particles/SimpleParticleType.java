@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 /** A particle type with no extra data: the type is its own options. */

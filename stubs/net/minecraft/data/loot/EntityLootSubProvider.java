@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntityLootSubProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's EntityLootSubProvider.
 package net.minecraft.data.loot;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 import net.minecraft.core.HolderLookup;

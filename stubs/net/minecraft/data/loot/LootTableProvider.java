@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LootTableProvider.
 package net.minecraft.data.loot;
 
 import java.util.*;
@@ -43,9 +43,6 @@ public class LootTableProvider implements DataProvider {
         tables().forEach((key, table) -> DataProvider.saveStable(cache, table.toJson(), paths.json(key.location())));
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Loot Tables"; }
 
     public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider,
                                    LootContextParamSet paramSet) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableSubProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LootTableSubProvider.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's CraftingRecipeBuilder (the host is not available here): the JSON crafting recipes share.
+// Stand-in for the host: Minecraft's CraftingRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBuilder (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's RecipeBuilder.
 package net.minecraft.data.recipes;
 
 import net.minecraft.advancements.Criterion;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeCategory (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeOutput (the host is not available here): takes each recipe as JSON.
+// Stand-in for the host: Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's RecipeProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's RecipeProvider.
 package net.minecraft.data.recipes;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
@@ -32,9 +30,6 @@ public abstract class RecipeProvider implements DataProvider {
         });
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Recipes"; }
 
     protected static Criterion<?> has(ItemLike item) { return new Criterion<>(); }
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;

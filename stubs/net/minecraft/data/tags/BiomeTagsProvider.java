@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeTagsProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's BiomeTagsProvider.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;

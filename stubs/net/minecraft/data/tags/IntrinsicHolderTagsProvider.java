@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's IntrinsicHolderTagsProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's IntrinsicHolderTagsProvider.
 package net.minecraft.data.tags;
 
 import com.google.gson.JsonArray;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's ItemTagsProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ItemTagsProvider.
 package net.minecraft.data.tags;
 
 import com.google.gson.JsonElement;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's TagsProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's TagsProvider.
 package net.minecraft.data.tags;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -60,9 +58,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         });
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Tags for " + registryKey.location(); }
 
     public static class TagAppender<T> {
         protected final JsonArray entries;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BiomeDefaultFeatures: adds nothing, as no vanilla features exist here.
+// Stand-in for the host: Minecraft's BiomeDefaultFeatures.
 package net.minecraft.data.worldgen;
 
-import net.minecraft.world.level.biome.BiomeGenerationSettings;
-import net.minecraft.world.level.biome.MobSpawnSettings;
+import net.minecraft.world.level.biome.*;
 
 public class BiomeDefaultFeatures {
     public static void farmAnimals(MobSpawnSettings.Builder spawns) {}

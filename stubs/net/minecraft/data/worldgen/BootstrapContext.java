@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BootstrapContext; RegistrySetBuilder gives one.
+// Stand-in for the host: Minecraft's BootstrapContext.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameTest annotation.
+// Stand-in for the host: Minecraft's GameTest.
 package net.minecraft.gametest.framework;
 
 import java.lang.annotation.*;

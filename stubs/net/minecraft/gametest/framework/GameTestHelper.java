@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's GameTestHelper: a test's view of its arena (positions relative to its origin).
+// Stand-in for the host: Minecraft's GameTestHelper.
 package net.minecraft.gametest.framework;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

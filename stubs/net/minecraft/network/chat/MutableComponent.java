@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

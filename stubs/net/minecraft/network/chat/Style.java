@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Style.
 package net.minecraft.network.chat;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataAccessor (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {

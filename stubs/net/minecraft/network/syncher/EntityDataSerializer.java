@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializer (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializers (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

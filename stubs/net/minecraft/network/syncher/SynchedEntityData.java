@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.*;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ServerLevel (the host is not available here): the overworld of the stand-in server.
+// Stand-in for the host: Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private static final BlockPos SPAWN = new BlockPos(0, 64, 0);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

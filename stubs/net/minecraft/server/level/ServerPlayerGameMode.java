@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerGameMode (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
 import java.util.*;

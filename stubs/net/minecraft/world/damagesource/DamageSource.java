@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;

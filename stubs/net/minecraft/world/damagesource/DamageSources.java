@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;

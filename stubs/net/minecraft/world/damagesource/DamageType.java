@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId, float exhaustion) {

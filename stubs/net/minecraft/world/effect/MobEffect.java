@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectCategory (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's MobEffectCategory.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {

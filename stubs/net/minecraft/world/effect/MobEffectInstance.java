@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;

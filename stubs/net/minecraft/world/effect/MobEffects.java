@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;

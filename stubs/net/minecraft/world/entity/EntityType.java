@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's EntityType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.Set;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

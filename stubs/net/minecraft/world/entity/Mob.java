@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobSpawnType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's MobSpawnType.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathfinderMob (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's PathfinderMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

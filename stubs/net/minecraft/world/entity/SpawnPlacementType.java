@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacementType (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SpawnPlacementType.
 package net.minecraft.world.entity;
 
 public interface SpawnPlacementType {

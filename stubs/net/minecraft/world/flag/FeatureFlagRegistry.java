@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlagRegistry (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's FeatureFlagRegistry.
 package net.minecraft.world.flag;
 
 public class FeatureFlagRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlagSet (the host is not available here): every feature is on.
+// Stand-in for the host: Minecraft's FeatureFlagSet.
 package net.minecraft.world.flag;
 
 public class FeatureFlagSet {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 public class FeatureFlags {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodData (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's FoodData.
 package net.minecraft.world.food;
 
 public class FoodData {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's FoodProperties (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.world.effect.MobEffectInstance;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;

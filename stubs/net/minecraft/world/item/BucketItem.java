@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BucketItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's BucketItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.material.Fluid;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CreativeModeTab (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.*;

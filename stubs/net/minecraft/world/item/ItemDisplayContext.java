@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemDisplayContext (the host is not available here).
+// Stand-in for the host: Minecraft's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {

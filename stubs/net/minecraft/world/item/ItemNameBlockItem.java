@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemNameBlockItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ItemNameBlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (the host is not available here): the vanilla items this mod names.
+// Stand-in for the host: Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Blocks;
 public final class Items {
     public static final Item AIR = add("air", new BlockItem(Blocks.AIR, new Item.Properties()));
     public static final Item FLOWER_POT = add("flower_pot", new BlockItem(Blocks.FLOWER_POT, new Item.Properties()));
+    public static final Item BONE_MEAL = add("bone_meal", new BoneMealItem(new Item.Properties()));
     public static final Item APPLE = add("apple"), BOOK = add("book"), ENCHANTED_BOOK = add("enchanted_book"),
             BREAD = add("bread"), BUCKET = add("bucket"), BLACKSTONE = add("blackstone"), BLUE_ICE = add("blue_ice"),
             COPPER_INGOT = add("copper_ingot"), IRON_INGOT = add("iron_ingot"), DIAMOND = add("diamond"),

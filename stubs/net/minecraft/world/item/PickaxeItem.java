@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PickaxeItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's PickaxeItem.
 package net.minecraft.world.item;
 
 public class PickaxeItem extends DiggerItem {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rarity (the host is not available here).
+// Stand-in for the host: Minecraft's Rarity.
 package net.minecraft.world.item;
 
 public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShovelItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ShovelItem.
 package net.minecraft.world.item;
 
 public class ShovelItem extends DiggerItem {

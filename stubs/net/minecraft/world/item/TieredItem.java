@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TieredItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's TieredItem.
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipFlag (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

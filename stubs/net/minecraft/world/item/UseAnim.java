@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseAnim (the host is not available here).
+// Stand-in for the host: Minecraft's UseAnim.
 package net.minecraft.world.item;
 
 public enum UseAnim { NONE, EAT, DRINK, BLOCK, BOW }

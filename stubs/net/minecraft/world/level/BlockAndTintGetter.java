@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter (the host is not available here).
+// Stand-in for the host: Minecraft's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter extends BlockGetter {

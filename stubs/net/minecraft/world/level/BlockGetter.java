@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockGetter (the host is not available here).
+// Stand-in for the host: Minecraft's BlockGetter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Explosion (the host is not available here): only a type the mod names.
+// Stand-in for the host: Minecraft's Explosion.
 package net.minecraft.world.level;
 
 public class Explosion {

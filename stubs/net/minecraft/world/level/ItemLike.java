@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemLike (the host is not available here).
+// Stand-in for the host: Minecraft's ItemLike.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

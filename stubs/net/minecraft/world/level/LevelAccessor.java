@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor (the host is not available here).
+// Stand-in for the host: Minecraft's LevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

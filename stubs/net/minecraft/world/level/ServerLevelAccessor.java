@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevelAccessor (the host is not available here).
+// Stand-in for the host: Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB (the host is not available here).
+// Stand-in for the host: Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult (the host is not available here).
+// Stand-in for the host: Minecraft's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3 (the host is not available here).
+// Stand-in for the host: Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Vec3i;

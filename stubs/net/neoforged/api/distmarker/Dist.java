@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Dist (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @EventBusSubscriber (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's EventBusSubscriber.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @Mod (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfig (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ModConfig.
 package net.neoforged.fml.config;
 
 public final class ModConfig {

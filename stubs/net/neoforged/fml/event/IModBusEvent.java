@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IModBusEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's IModBusEvent.
 package net.neoforged.fml.event;
 
 /** Marks events posted on a mod's own bus; every other event goes to NeoForge.EVENT_BUS. */

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's IArmPoseTransformer: only what this mod calls.
+// Stand-in for the host: NeoForge's IArmPoseTransformer.
 package net.neoforged.neoforge.client;
 
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 @FunctionalInterface
 public interface IArmPoseTransformer {

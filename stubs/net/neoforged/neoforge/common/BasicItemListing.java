@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BasicItemListing (the host is not available here): a fixed offer as data.
+// Stand-in for the host: NeoForge's BasicItemListing.
 package net.neoforged.neoforge.common;
 
 import java.util.Optional;
@@ -6,8 +6,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.trading.ItemCost;
-import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.item.trading.*;
 
 public record BasicItemListing(ItemStack price, ItemStack price2, ItemStack forSale, int maxTrades, int xp, float priceMult)
         implements VillagerTrades.ItemListing {

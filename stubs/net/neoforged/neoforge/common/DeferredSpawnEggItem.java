@@ -1,14 +1,11 @@
-// Stand-in for NeoForge's DeferredSpawnEggItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's DeferredSpawnEggItem.
 package net.neoforged.neoforge.common;
 
 import java.util.function.Supplier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class DeferredSpawnEggItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemAbilities (the host is not available here).
+// Stand-in for the host: NeoForge's ItemAbilities.
 package net.neoforged.neoforge.common;
 
 public final class ItemAbilities {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemAbility (the host is not available here): interned by name.
+// Stand-in for the host: NeoForge's ItemAbility.
 package net.neoforged.neoforge.common;
 
 import java.util.Map;

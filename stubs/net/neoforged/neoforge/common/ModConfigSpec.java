@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.Config;
@@ -61,6 +61,7 @@ public final class ModConfigSpec {
         void load(Object raw) { value = raw != null && valid.test(raw) ? (T) raw : defaultValue; }
 
         public T get() { return value; }
+        public void set(T value) { this.value = value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {

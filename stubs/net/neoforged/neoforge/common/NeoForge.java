@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's NeoForge class (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's NeoForge.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public final class NeoForge {
     /** The game bus: every event that is not a mod-bus event. */

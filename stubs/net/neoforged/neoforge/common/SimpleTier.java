@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SimpleTier (the host is not available here): a tier as data.
+// Stand-in for the host: NeoForge's SimpleTier.
 package net.neoforged.neoforge.common;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SoundAction (the host is not available here).
+// Stand-in for the host: NeoForge's SoundAction.
 package net.neoforged.neoforge.common;
 
 public record SoundAction(String name) {}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SoundActions (the host is not available here).
+// Stand-in for the host: NeoForge's SoundActions.
 package net.neoforged.neoforge.common;
 
 public final class SoundActions {

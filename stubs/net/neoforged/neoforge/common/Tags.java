@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's Tags (the host is not available here): the common ("c") tags this mod uses.
+// Stand-in for the host: NeoForge's Tags.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's FluidType (the host is not available here): keeps what its properties set.
+// Stand-in for the host: NeoForge's FluidType.
 package net.neoforged.neoforge.fluids;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.common.SoundAction;

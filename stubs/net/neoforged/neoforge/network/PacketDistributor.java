@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;

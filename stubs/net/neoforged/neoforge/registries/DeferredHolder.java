@@ -1,13 +1,11 @@
-// Stand-in for NeoForge's DeferredHolder (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Optional;
 import java.util.function.Supplier;
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 /** A registry entry known by key before it exists; it resolves once its RegisterEvent has run. */

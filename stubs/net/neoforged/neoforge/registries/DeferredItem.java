@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredItem (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's DeferredItem.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,12 +1,11 @@
-// Stand-in for NeoForge's DeferredRegister (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;

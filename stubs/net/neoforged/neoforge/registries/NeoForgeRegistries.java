@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's NeoForgeRegistries (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's NeoForgeRegistries.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.neoforged.neoforge.fluids.FluidType;
 
 public final class NeoForgeRegistries {

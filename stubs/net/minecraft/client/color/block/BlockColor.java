@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColor: only what this mod calls.
+// Stand-in for the host: Minecraft's BlockColor.
 package net.minecraft.client.color.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockColors: only what this mod calls.
+// Stand-in for the host: Minecraft's BlockColors.
 package net.minecraft.client.color.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemColor: only what this mod calls.
+// Stand-in for the host: Minecraft's ItemColor.
 package net.minecraft.client.color.item;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ItemColors: only what this mod calls.
+// Stand-in for the host: Minecraft's ItemColors.
 package net.minecraft.client.color.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemColors {

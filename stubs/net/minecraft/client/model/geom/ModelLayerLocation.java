@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLayerLocation: only what this mod calls.
+// Stand-in for the host: Minecraft's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

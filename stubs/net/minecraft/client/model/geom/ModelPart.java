@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's ModelPart: only what this mod calls.
+// Stand-in for the host: Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 import java.util.stream.Stream;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot, xScale = 1, yScale = 1, zScale = 1;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's EntityRenderDispatcher: only what this mod calls.
+// Stand-in for the host: Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
 import net.minecraft.client.Camera;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import org.joml.Quaternionf;
 
 public class EntityRenderDispatcher {

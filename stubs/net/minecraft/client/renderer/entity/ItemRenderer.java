@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's ItemRenderer: only what this mod calls.
+// Stand-in for the host: Minecraft's ItemRenderer.
 package net.minecraft.client.renderer.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.joml.Matrix4f;
 

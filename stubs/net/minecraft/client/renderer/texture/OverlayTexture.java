@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture: only what this mod calls.
+// Stand-in for the host: Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public final class OverlayTexture {

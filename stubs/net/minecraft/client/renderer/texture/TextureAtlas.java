@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlas: only what this mod calls.
+// Stand-in for the host: Minecraft's TextureAtlas.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;

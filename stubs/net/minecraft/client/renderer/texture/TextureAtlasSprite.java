@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite: only what this mod calls.
+// Stand-in for the host: Minecraft's TextureAtlasSprite.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;

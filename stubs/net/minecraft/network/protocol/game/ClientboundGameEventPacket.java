@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundGameEventPacket (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ClientboundGameEventPacket.
 package net.minecraft.network.protocol.game;
 
 public record ClientboundGameEventPacket(Type event, float param) {

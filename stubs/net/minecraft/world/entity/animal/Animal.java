@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Animal (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Animal.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pig (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Pig.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's VillagerProfession (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's VillagerProfession.
 package net.minecraft.world.entity.npc;
 
 import com.google.common.collect.ImmutableSet;
 import java.util.function.Predicate;
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.ai.village.poi.PoiType;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's VillagerTrades (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's VillagerTrades.
 package net.minecraft.world.entity.npc;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.trading.MerchantOffer;

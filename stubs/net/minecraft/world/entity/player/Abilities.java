@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Abilities (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

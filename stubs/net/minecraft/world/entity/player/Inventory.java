@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

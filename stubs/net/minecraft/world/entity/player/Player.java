@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.sounds.SoundSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemAttributeModifiers (the host is not available here): the attack totals, readable.
+// Stand-in for the host: Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 public record ItemAttributeModifiers(double attackDamage, double attackSpeed) {}

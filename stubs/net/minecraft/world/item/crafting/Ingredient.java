@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Ingredient (the host is not available here): some items or an item tag.
+// Stand-in for the host: Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public record Ingredient(List<Item> items, TagKey<Item> tag) implements Predicate<ItemStack> {

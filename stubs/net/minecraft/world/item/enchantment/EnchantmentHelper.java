@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's EnchantmentHelper (the host is not available here): no enchantment rules.
+// Stand-in for the host: Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.Optional;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public final class EnchantmentHelper {
     private EnchantmentHelper() {}

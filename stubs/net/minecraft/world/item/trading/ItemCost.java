@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCost (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ItemCost.
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;

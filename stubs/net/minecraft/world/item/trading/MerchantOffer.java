@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MerchantOffer (the host is not available here): the offer as data.
+// Stand-in for the host: Minecraft's MerchantOffer.
 package net.minecraft.world.item.trading;
 
 import java.util.Optional;

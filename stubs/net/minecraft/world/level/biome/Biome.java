@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: the settings it was built with.
+// Stand-in for the host: Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public record Biome(ClimateSettings climateSettings, BiomeSpecialEffects specialEffects,

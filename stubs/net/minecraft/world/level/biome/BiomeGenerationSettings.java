@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BiomeGenerationSettings: features per step.
+// Stand-in for the host: Minecraft's BiomeGenerationSettings.
 package net.minecraft.world.level.biome;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.carver.ConfiguredWorldCarver;

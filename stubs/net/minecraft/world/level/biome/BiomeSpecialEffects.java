@@ -2,8 +2,7 @@
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.Holder;
-import net.minecraft.sounds.Music;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.*;
 
 /** Unset settings are null (not Optional), so the data run's gson can write them. */
 public record BiomeSpecialEffects(int fogColor, int waterColor, int waterFogColor, int skyColor,

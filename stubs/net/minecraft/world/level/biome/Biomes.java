@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Biomes: vanilla overworld keys only.
+// Stand-in for the host: Minecraft's Biomes.
 package net.minecraft.world.level.biome;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Biomes {
     /** Stand-in: every key below in declaration order, the overworld TerraBlender regions start from. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Climate: only the point type.
+// Stand-in for the host: Minecraft's Climate.
 package net.minecraft.world.level.biome;
 
 public class Climate {

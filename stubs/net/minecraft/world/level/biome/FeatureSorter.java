@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's FeatureSorter: the one-order-per-step check.
+// Stand-in for the host: Minecraft's FeatureSorter.
 package net.minecraft.world.level.biome;
 
 import java.util.*;
 import java.util.function.Function;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderSet;
+import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class FeatureSorter {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's MobSpawnSettings: spawns per category.
+// Stand-in for the host: Minecraft's MobSpawnSettings.
 package net.minecraft.world.level.biome;
 
 import java.util.*;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.*;
 
 public record MobSpawnSettings(Map<MobCategory, List<SpawnerData>> spawners) {
     /** The category's entries in the order added. */

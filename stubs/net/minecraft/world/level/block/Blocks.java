@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (the host is not available here): the vanilla blocks this mod meets.
+// Stand-in for the host: Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import java.util.Optional;
@@ -7,8 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.grower.TreeGrower;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.level.material.*;
 
 public final class Blocks {
     // Only the blocks the mod copies (leaves, sapling, potted sapling, water) carry their vanilla properties.
@@ -16,7 +15,8 @@ public final class Blocks {
     public static final Block STONE = register("stone"), DEEPSLATE = register("deepslate"), GRASS_BLOCK = register("grass_block"),
             DIRT = register("dirt"), COARSE_DIRT = register("coarse_dirt"), PODZOL = register("podzol"),
             FARMLAND = register("farmland"), SAND = register("sand"), SNOW_BLOCK = register("snow_block"),
-            PACKED_ICE = register("packed_ice"), POWDER_SNOW = register("powder_snow"), RED_TULIP = register("red_tulip");
+            PACKED_ICE = register("packed_ice"), POWDER_SNOW = register("powder_snow"), RED_TULIP = register("red_tulip"),
+            RED_BED = register("red_bed");
     public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(Properties.of()));
     public static final Block BIRCH_LOG = register("birch_log", new RotatedPillarBlock(Properties.of()));
     public static final Block OAK_LEAVES = register("oak_leaves", new LeavesBlock(Properties.of().mapColor(MapColor.PLANT)
@@ -40,6 +40,7 @@ public final class Blocks {
         BuiltInRegistries.BLOCK.bindTag(BlockTags.STONE_ORE_REPLACEABLES, STONE);
         BuiltInRegistries.BLOCK.bindTag(BlockTags.DEEPSLATE_ORE_REPLACEABLES, DEEPSLATE);
         BuiltInRegistries.BLOCK.bindTag(BlockTags.ANIMALS_SPAWNABLE_ON, GRASS_BLOCK);
+        BuiltInRegistries.BLOCK.bindTag(BlockTags.BEDS, RED_BED);
     }
 
     private Blocks() {}

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's BonemealableBlock (the host is not available here).
+// Stand-in for the host: Minecraft's BonemealableBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BonemealableBlock {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DropExperienceBlock (the host is not available here).
+// Stand-in for the host: Minecraft's DropExperienceBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.util.valueproviders.IntProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FenceBlock (the host is not available here).
+// Stand-in for the host: Minecraft's FenceBlock.
 package net.minecraft.world.level.block;
 
 public class FenceBlock extends Block {

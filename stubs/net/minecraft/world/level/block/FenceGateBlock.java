@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FenceGateBlock (the host is not available here).
+// Stand-in for the host: Minecraft's FenceGateBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.WoodType;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's FireBlock (the host is not available here).
+// Stand-in for the host: Minecraft's FireBlock.
 package net.minecraft.world.level.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FireBlock extends Block {

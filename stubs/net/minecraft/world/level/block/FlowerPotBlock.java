@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's FlowerPotBlock (the host is not available here).
+// Stand-in for the host: Minecraft's FlowerPotBlock.
 package net.minecraft.world.level.block;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 

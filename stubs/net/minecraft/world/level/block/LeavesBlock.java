@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeavesBlock (the host is not available here).
+// Stand-in for the host: Minecraft's LeavesBlock.
 package net.minecraft.world.level.block;
 
 public class LeavesBlock extends Block {

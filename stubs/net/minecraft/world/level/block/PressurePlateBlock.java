@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PressurePlateBlock (the host is not available here).
+// Stand-in for the host: Minecraft's PressurePlateBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.BlockSetType;

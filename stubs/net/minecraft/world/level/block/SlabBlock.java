@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlabBlock (the host is not available here).
+// Stand-in for the host: Minecraft's SlabBlock.
 package net.minecraft.world.level.block;
 
 public class SlabBlock extends Block {

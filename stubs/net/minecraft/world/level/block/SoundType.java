@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundType (the host is not available here): named constants, no sounds played here.
+// Stand-in for the host: Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
 public final class SoundType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StairBlock (the host is not available here).
+// Stand-in for the host: Minecraft's StairBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

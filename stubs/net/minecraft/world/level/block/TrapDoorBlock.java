@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrapDoorBlock (the host is not available here).
+// Stand-in for the host: Minecraft's TrapDoorBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.BlockSetType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent (the host is not available here).
+// Stand-in for the host: Minecraft's GameEvent.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SurfaceRules: the rules as records.
+// Stand-in for the host: Minecraft's SurfaceRules.
 package net.minecraft.world.level.levelgen;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowingFluid (the host is not available here).
+// Stand-in for the host: Minecraft's FlowingFluid.
 package net.minecraft.world.level.material;
 
 public abstract class FlowingFluid extends Fluid {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Fluid (the host is not available here).
+// Stand-in for the host: Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.FluidType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState (the host is not available here): a fluid without levels.
+// Stand-in for the host: Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapColor (the host is not available here): an id per colour, no RGB.
+// Stand-in for the host: Minecraft's MapColor.
 package net.minecraft.world.level.material;
 
 public final class MapColor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PushReaction (the host is not available here).
+// Stand-in for the host: Minecraft's PushReaction.
 package net.minecraft.world.level.material;
 
 public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }

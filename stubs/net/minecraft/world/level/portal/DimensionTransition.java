@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionTransition (the host is not available here).
+// Stand-in for the host: Minecraft's DimensionTransition.
 package net.minecraft.world.level.portal;
 
 import net.minecraft.server.level.ServerLevel;

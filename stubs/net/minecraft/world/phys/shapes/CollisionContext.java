@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CollisionContext (the host is not available here).
+// Stand-in for the host: Minecraft's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Shapes (the host is not available here): shapes are single boxes.
+// Stand-in for the host: Minecraft's Shapes.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

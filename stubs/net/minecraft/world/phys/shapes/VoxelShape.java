@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape (the host is not available here): one box.
+// Stand-in for the host: Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

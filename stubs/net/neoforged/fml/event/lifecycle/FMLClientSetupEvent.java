@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLClientSetupEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLCommonSetupEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's FMLCommonSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent extends ParallelDispatchEvent {}

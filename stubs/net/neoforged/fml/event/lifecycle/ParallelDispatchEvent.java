@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ParallelDispatchEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ParallelDispatchEvent.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ClientTickEvent: only what this mod calls.
+// Stand-in for the host: NeoForge's ClientTickEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ComputeFovModifierEvent: only what this mod calls.
+// Stand-in for the host: NeoForge's ComputeFovModifierEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's RegisterColorHandlersEvent: only what this mod calls.
+// Stand-in for the host: NeoForge's RegisterColorHandlersEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.color.block.BlockColor;
-import net.minecraft.client.color.block.BlockColors;
-import net.minecraft.client.color.item.ItemColor;
-import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.client.color.block.*;
+import net.minecraft.client.color.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

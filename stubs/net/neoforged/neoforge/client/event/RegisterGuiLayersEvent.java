@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterGuiLayersEvent: only what this mod calls.
+// Stand-in for the host: NeoForge's RegisterGuiLayersEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's VanillaGuiLayers: only what this mod calls.
+// Stand-in for the host: NeoForge's VanillaGuiLayers.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.resources.ResourceLocation;

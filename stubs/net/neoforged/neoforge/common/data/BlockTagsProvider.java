@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's BlockTagsProvider (the host is not available here).
+// Stand-in for the host: NeoForge's BlockTagsProvider.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
 import net.minecraft.resources.ResourceKey;

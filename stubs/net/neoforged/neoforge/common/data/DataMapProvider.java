@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's DataMapProvider (the host is not available here).
+// Stand-in for the host: NeoForge's DataMapProvider.
 package net.neoforged.neoforge.common.data;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.*;
@@ -38,9 +36,6 @@ public abstract class DataMapProvider implements DataProvider {
         });
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Data Maps"; }
 
     public static class Builder<T, R> {
         private final JsonObject json = new JsonObject(), values = new JsonObject();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DatapackBuiltinEntriesProvider (the host is not available here).
+// Stand-in for the host: NeoForge's DatapackBuiltinEntriesProvider.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;
@@ -9,8 +9,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
@@ -64,9 +63,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         }
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Registries"; }
 
     private static JsonElement toJson(Object o, int depth) {
         if (o == null || depth > 20) return null;

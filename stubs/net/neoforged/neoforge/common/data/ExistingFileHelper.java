@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper (the host is not available here): it accepts every file.
+// Stand-in for the host: NeoForge's ExistingFileHelper.
 package net.neoforged.neoforge.common.data;
 
 public class ExistingFileHelper {

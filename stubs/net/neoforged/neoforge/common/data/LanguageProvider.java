@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LanguageProvider (the host is not available here).
+// Stand-in for the host: NeoForge's LanguageProvider.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.JsonObject;
@@ -28,9 +28,6 @@ public abstract class LanguageProvider implements DataProvider {
         return DataProvider.saveStable(cache, data,
                 output.getOutputFolder().resolve("assets/" + modid + "/lang/" + locale + ".json"));
     }
-
-    @Override
-    public String getName() { return "Languages: " + locale; }
 
     public void add(String key, String value) {
         if (data.has(key)) throw new IllegalStateException("Duplicate translation key " + key);

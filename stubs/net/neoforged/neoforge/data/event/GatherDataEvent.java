@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GatherDataEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's GatherDataEvent.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityAttributeCreationEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's EntityAttributeCreationEvent.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.*;

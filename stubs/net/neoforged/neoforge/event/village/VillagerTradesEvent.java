@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's VillagerTradesEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's VillagerTradesEvent.
 package net.neoforged.neoforge.event.village;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import java.util.List;
-import net.minecraft.world.entity.npc.VillagerProfession;
-import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.entity.npc.*;
 import net.neoforged.bus.api.Event;
 
 public class VillagerTradesEvent extends Event {

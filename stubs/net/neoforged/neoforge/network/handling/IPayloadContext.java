@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadContext (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
 /** The mod's handlers do not read their context. */

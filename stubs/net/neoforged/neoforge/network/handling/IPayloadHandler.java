@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadHandler (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's IPayloadHandler.
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadHandler<T> {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

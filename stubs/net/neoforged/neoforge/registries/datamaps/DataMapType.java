@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's DataMapType (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's DataMapType.
 package net.neoforged.neoforge.registries.datamaps;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** R is the registry's element type, T the value attached to an element. */
 public record DataMapType<R, T>(ResourceKey<Registry<R>> registryKey, ResourceLocation id) {

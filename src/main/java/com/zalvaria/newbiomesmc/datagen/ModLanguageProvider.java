@@ -188,6 +188,7 @@ public class ModLanguageProvider extends LanguageProvider {
         item(ModItems.INFUSED_DIAMOND, "Infused Diamond", "Diamante imbuido");
 
         // --- Ruby upgrade smithing template ---
+        item(ModItems.RUBY_UPGRADE_SMITHING_TEMPLATE, "Smithing Template", "Plantilla de herrería");
         String tpl = "item.new_biomes_mc.smithing_template.ruby_upgrade.";
         tr(tpl + "title", "Ruby Upgrade", "Mejora de rubí");
         tr(tpl + "applies_to", "Netherite Equipment", "Equipamiento de netherita");

@@ -3,9 +3,13 @@ package com.zalvaria.newbiomesmc.entity;
 import com.zalvaria.newbiomesmc.registry.ModParticles;
 import com.zalvaria.newbiomesmc.registry.ModSounds;
 
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -26,6 +30,10 @@ import org.jetbrains.annotations.Nullable;
  * teleports away when hurt and trails crimson portal particles.
  */
 public class AlbinoEndermanEntity extends Monster {
+
+    /** The target stays on the server; the client's renderer reads this copy of "has a target". */
+    private static final EntityDataAccessor<Boolean> DATA_HUNTING =
+            SynchedEntityData.defineId(AlbinoEndermanEntity.class, EntityDataSerializers.BOOLEAN);
 
     /** Whether a player stared at it on the previous server tick, so the stare sound plays once. */
     private boolean wasWatched;
@@ -52,9 +60,21 @@ public class AlbinoEndermanEntity extends Monster {
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
     }
 
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_HUNTING, false);
+    }
+
+    @Override
+    public void setTarget(@Nullable LivingEntity target) {
+        super.setTarget(target);
+        this.entityData.set(DATA_HUNTING, target != null);
+    }
+
     /** True while it has a target (the renderer opens its jaw). */
     public boolean isHunting() {
-        return getTarget() != null;
+        return this.entityData.get(DATA_HUNTING);
     }
 
     /** True while a player within 64 blocks looks it in the eyes. */

@@ -56,6 +56,9 @@ public class IronTotemEntity extends PathfinderMob {
     public void die(DamageSource source) {
         super.die(source);
         // The client gets here too, through the death entity event, so the animation plays there.
-        this.deathAnimation.start(this.tickCount);
+        // Not dead after all (the death was cancelled, e.g. by a totem): it stays upright.
+        if (this.dead) {
+            this.deathAnimation.start(this.tickCount);
+        }
     }
 }

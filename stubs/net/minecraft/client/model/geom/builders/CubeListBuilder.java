@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CubeListBuilder: only what this mod calls.
+// Stand-in for the host: Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.model.geom.ModelPart;
 
 /** Keeps the boxes; texture offsets and mirroring do not matter when nothing is drawn. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeshDefinition: only what this mod calls.
+// Stand-in for the host: Minecraft's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayerParent: only what this mod calls.
+// Stand-in for the host: Minecraft's RenderLayerParent.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomPacketPayload (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;

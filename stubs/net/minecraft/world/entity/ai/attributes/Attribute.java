@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attribute (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

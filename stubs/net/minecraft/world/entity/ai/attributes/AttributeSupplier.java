@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeSupplier (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
 /** Goals are only kept by their selector; none runs here. */

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GoalSelector (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class GoalSelector {
     public record WrappedGoal(int priority, Goal goal) {}

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LookAtPlayerGoal (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PanicGoal (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's PanicGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

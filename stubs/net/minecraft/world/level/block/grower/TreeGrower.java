@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TreeGrower (the host is not available here): its name and feature keys.
+// Stand-in for the host: Minecraft's TreeGrower.
 package net.minecraft.world.level.block.grower;
 
 import java.util.Optional;

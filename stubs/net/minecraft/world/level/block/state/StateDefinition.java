@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's StateDefinition (the host is not available here): every combination of values.
+// Stand-in for the host: Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.world.level.block.state.properties.Property;
 

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BlockPredicate: predicates as records.
+// Stand-in for the host: Minecraft's BlockPredicate.
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.List;
 import net.minecraft.core.Vec3i;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockPredicate {

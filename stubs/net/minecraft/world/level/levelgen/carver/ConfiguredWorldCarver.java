@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredWorldCarver: only its type.
+// Stand-in for the host: Minecraft's ConfiguredWorldCarver.
 package net.minecraft.world.level.levelgen.carver;
 
 public class ConfiguredWorldCarver<WC> {}

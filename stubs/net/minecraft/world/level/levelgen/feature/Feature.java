@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Feature: a named kind of feature.
+// Stand-in for the host: Minecraft's Feature.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.world.level.levelgen.feature.configurations.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LakeFeature: only its configuration.
+// Stand-in for the host: Minecraft's LakeFeature.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;

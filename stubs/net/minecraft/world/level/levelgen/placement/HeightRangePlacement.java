@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HeightRangePlacement: uniform ranges only.
+// Stand-in for the host: Minecraft's HeightRangePlacement.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementModifier: modifiers are records.
+// Stand-in for the host: Minecraft's PlacementModifier.
 package net.minecraft.world.level.levelgen.placement;
 
 public interface PlacementModifier {}

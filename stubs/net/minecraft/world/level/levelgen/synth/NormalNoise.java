@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NormalNoise: only its key type.
+// Stand-in for the host: Minecraft's NormalNoise.
 package net.minecraft.world.level.levelgen.synth;
 
 public class NormalNoise {

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's LootPool (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LootPool.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public class LootPool {
     public static Builder lootPool() {
@@ -17,13 +14,8 @@ public class LootPool {
     }
 
     public static class Builder {
-        private NumberProvider rolls = ConstantValue.exactly(1);
+        private final NumberProvider rolls = ConstantValue.exactly(1);
         private final List<LootItem> entries = new ArrayList<>();
-
-        public Builder setRolls(NumberProvider rolls) {
-            this.rolls = rolls;
-            return this;
-        }
 
         public Builder add(LootItem entry) {
             entries.add(entry);

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's LootTable (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EnumProxy: only what this mod calls.
+// Stand-in for the host: NeoForge's EnumProxy.
 package net.neoforged.fml.common.asm.enumextension;
 
 import java.lang.reflect.Constructor;

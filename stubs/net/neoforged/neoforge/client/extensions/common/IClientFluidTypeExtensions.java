@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientFluidTypeExtensions: only what this mod calls.
+// Stand-in for the host: NeoForge's IClientFluidTypeExtensions.
 package net.neoforged.neoforge.client.extensions.common;
 
 import com.mojang.blaze3d.shaders.FogShape;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's RegisterClientExtensionsEvent: only what this mod calls.
+// Stand-in for the host: NeoForge's RegisterClientExtensionsEvent.
 package net.neoforged.neoforge.client.extensions.common;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

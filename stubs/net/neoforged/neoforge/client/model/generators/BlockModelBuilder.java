@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockModelBuilder (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's BlockModelBuilder.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;

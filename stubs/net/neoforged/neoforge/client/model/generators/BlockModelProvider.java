@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockModelProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's BlockModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.data.PackOutput;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockStateProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's BlockStateProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
@@ -39,9 +39,6 @@ public abstract class BlockStateProvider implements DataProvider {
         states.forEach((block, json) -> DataProvider.saveStable(cache, json, paths.json(key(block))));
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Block States"; }
 
     public BlockModelProvider models() { return models; }
 

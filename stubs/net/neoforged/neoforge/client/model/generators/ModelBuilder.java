@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelBuilder (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ModelBuilder.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelFile (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ModelFile.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;

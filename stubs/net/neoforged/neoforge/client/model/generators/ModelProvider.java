@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's ModelProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 import net.minecraft.data.*;
@@ -66,7 +65,4 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         generatedModels.forEach((id, model) -> DataProvider.saveStable(cache, model.toJson(), paths.json(id)));
         return CompletableFuture.completedFuture(null);
     }
-
-    @Override
-    public String getName() { return "Models: " + folder; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's VariantBlockStateBuilder (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's VariantBlockStateBuilder.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;

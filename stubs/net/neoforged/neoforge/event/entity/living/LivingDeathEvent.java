@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingDeathEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's LivingDeathEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,12 +1,10 @@
-// Stand-in for NeoForge's ItemTooltipEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's ItemTooltipEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.neoforged.bus.api.Event;
 
 public class ItemTooltipEvent extends Event {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerInteractEvent (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Compostable (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's Compostable.
 package net.neoforged.neoforge.registries.datamaps.builtin;
 
 public record Compostable(float chance) {

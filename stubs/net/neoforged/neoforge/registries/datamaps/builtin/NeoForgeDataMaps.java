@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForgeDataMaps (the host is not available here): only what this mod calls.
+// Stand-in for the host: NeoForge's NeoForgeDataMaps.
 package net.neoforged.neoforge.registries.datamaps.builtin;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoiTypes (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's PoiTypes.
 package net.minecraft.world.entity.ai.village.poi;
 
 import java.util.Optional;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockSetType (the host is not available here).
+// Stand-in for the host: Minecraft's BlockSetType.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.level.block.SoundType;

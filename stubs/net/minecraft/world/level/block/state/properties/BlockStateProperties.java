@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties (the host is not available here).
+// Stand-in for the host: Minecraft's BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleBlockHalf (the host is not available here).
+// Stand-in for the host: Minecraft's DoubleBlockHalf.
 package net.minecraft.world.level.block.state.properties;
 
 public enum DoubleBlockHalf { UPPER, LOWER }

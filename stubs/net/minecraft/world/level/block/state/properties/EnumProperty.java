@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty (the host is not available here).
+// Stand-in for the host: Minecraft's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegerProperty (the host is not available here).
+// Stand-in for the host: Minecraft's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.stream.IntStream;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Property (the host is not available here): a name and its values.
+// Stand-in for the host: Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProvider: one fixed state.
+// Stand-in for the host: Minecraft's BlockStateProvider.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.world.level.block.Block;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's LootItem (the host is not available here): the entry and its builder in one.
+// Stand-in for the host: Minecraft's LootItem.
 package net.minecraft.world.level.storage.loot.entries;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SetItemCountFunction (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's SetItemCountFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParamSet (the host is not available here): named by the table type it gives.
+// Stand-in for the host: Minecraft's LootContextParamSet.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public record LootContextParamSet(String type) {

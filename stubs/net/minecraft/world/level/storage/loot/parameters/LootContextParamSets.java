@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParamSets (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's LootContextParamSets.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ConstantValue (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's ConstantValue.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import net.minecraft.util.RandomSource;
 
 public record ConstantValue(float value) implements NumberProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NumberProvider (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's NumberProvider.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;

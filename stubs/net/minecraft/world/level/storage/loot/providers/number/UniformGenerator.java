@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's UniformGenerator (the host is not available here): only what this mod calls.
+// Stand-in for the host: Minecraft's UniformGenerator.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.util.RandomSource;
 
 public record UniformGenerator(float min, float max) implements NumberProvider {

@@ -1,0 +1,185 @@
+package com.zalvaria.newbiomesmc.block;
+
+import static com.zalvaria.newbiomesmc.registry.ModBlocks.*;
+import static com.zalvaria.newbiomesmc.registry.ModItems.*;
+import static net.minecraft.world.level.block.Blocks.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.zalvaria.newbiomesmc.TestWorld;
+import com.zalvaria.newbiomesmc.registry.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.ai.village.poi.PoiTypes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.registries.DeferredBlock;
+import org.junit.jupiter.api.Test;
+
+class BlockJobsTest {
+    static final BlockPos SOIL = BlockPos.ZERO, UP = SOIL.above();
+    final ServerLevel level = TestWorld.level();
+    final ServerPlayer p = TestWorld.player(level, 0, 2, 0);
+
+    /** Right-clicks the top of pos holding the item (air: empty hand); true if something happened. */
+    boolean use(ItemLike item, BlockPos pos) {
+        ItemStack stack = new ItemStack(item);
+        p.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return p.gameMode.useItemOn(p, level, stack, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false)).consumesAction();
+    }
+
+    Block up() {
+        return level.getBlockState(UP).getBlock();
+    }
+
+    void set(Block soil, Block plant) {
+        level.setBlock(SOIL, soil.defaultBlockState(), 3);
+        level.setBlock(UP, plant.defaultBlockState(), 3);
+    }
+
+    @Test
+    void woodSets() {
+        String trees = "spicy_tree magic_tree cobalt_berry_cr sad_tree cursed_tree";
+        for (WoodSet w : WOOD_SETS) {
+            assertEquals(15, w.blocks().stream().map(DeferredBlock::asItem).filter(it -> it != Items.AIR).distinct().count());
+            assertSame(Items.AIR, w.pottedSapling.asItem());
+            for (var log : List.of(w.log, w.wood)) {
+                level.setBlock(SOIL, log.get().defaultBlockState().setValue(RotatedPillarBlock.AXIS, Direction.Axis.X), 3);
+                use(RUBY_AXE, SOIL);
+                assertSame(log == w.log ? w.strippedLog.get() : w.strippedWood.get(), level.getBlockState(SOIL).getBlock());
+                assertEquals(Direction.Axis.X, level.getBlockState(SOIL).getValue(RotatedPillarBlock.AXIS));
+                assertFalse(use(RUBY_AXE, SOIL));
+            }
+            assertEquals(trees.split(" ")[WOOD_SETS.indexOf(w)],
+                    ((SaplingBlock) w.sapling.get()).treeGrower().tree().orElseThrow().location().getPath());
+            for (var b : List.of(w.log, w.planks, w.leaves)) assertTrue(((FireBlock) FIRE).getBurnOdds(b.get().defaultBlockState()) > 0);
+            assertSame(w.pottedSapling.get(), ((FlowerPotBlock) FLOWER_POT).getFullPotsView().get(w.sapling.getId()).get());
+        }
+        set(STONE, AIR);
+        use(SPICY.door, SOIL);
+        assertEquals(SPICY.door.get().defaultBlockState(), level.getBlockState(UP));
+        assertEquals(DoubleBlockHalf.UPPER, level.getBlockState(UP.above()).getValue(DoorBlock.HALF));
+    }
+
+    @Test
+    void stagedCrops() {
+        for (var crop : List.of(List.of(JALAPENO_SEED_0, JALAPENO_SEED_4), List.of(MAGIC_BERRY_SEED, MAGIC_BERRY_SEED_5),
+                List.of(COBALT_STRAWBERRY_SEED, CBS_6))) {
+            set(FARMLAND, AIR);
+            use(crop.get(0), SOIL);
+            Set<Block> seen = new HashSet<>(Set.of(up()));
+            // Bone meal works nine times in ten: go on until the last stage.
+            for (int n = 0; n < 99 && up() != crop.get(1).get(); n++) {
+                use(Items.BONE_MEAL, UP);
+                seen.add(up());
+            }
+            assertEquals(crop.get(0) == JALAPENO_SEED_0 ? 5 : 6, seen.size());
+            assertFalse(use(Items.BONE_MEAL, UP));
+            for (Block b : seen) assertSame(crop.get(0).asItem(), b.getCloneItemStack(null, null, level, UP, p).getItem());
+        }
+        set(FARMLAND, JALAPENO_SEED_0.get());
+        // A random tick at 0.7 leaves it (else it would reach stage 2), one at 0.69 grows it.
+        for (float f : new float[] {0.7F, 0.69F}) {
+            level.getBlockState(UP).randomTick(level, UP, new RandomSource() {
+                public Random random() { return new Random(); }
+                public float nextFloat() { return f; }
+            });
+        }
+        assertSame(JALAPENO_SEED_1.get(), up());
+        set(DIRT, JALAPENO_SEED_4.get());
+        assertFalse(level.getBlockState(UP).canSurvive(level, UP));
+    }
+
+    @Test
+    void wildPlants() {
+        // The seeds take farmland only; the wild plants grass or dirt, and they don't grow.
+        for (var plant : List.of(JALAPENO_SEED_0, SPECIAL_SEED, MAGIC_BERRY_OFF, COBALT_STRAWBERRY, APPLE)) {
+            boolean seed = plant == JALAPENO_SEED_0;
+            for (Block soil : List.of(GRASS_BLOCK, DIRT, FARMLAND, STONE)) {
+                set(soil, AIR);
+                assertEquals(seed ? soil == FARMLAND : soil == GRASS_BLOCK || soil == DIRT, use(plant, SOIL));
+            }
+            assertEquals(seed, plant.get().defaultBlockState().isRandomlyTicking());
+            set(DIRT, plant.get());
+            assertEquals(seed, use(Items.BONE_MEAL, UP));
+        }
+    }
+
+    @Test
+    void fruitBushes() {
+        for (var bush : List.of(MINT_LEMON_TREE, FROSTBERRY_BUSH)) {
+            set(GRASS_BLOCK, AIR);
+            use(bush == MINT_LEMON_TREE ? MINT_LEMON_SPROUT : FROSTBERRY, SOIL);
+            assertEquals(bush.get().defaultBlockState(), level.getBlockState(UP));
+            assertFalse(use(Items.AIR, UP));
+            for (int i = 0; i < 3; i++) use(Items.BONE_MEAL, UP);
+            assertEquals(3, level.getBlockState(UP).getValue(FruitBushBlock.AGE));
+            assertTrue(use(Items.AIR, UP));
+            assertEquals(1, level.getBlockState(UP).getValue(FruitBushBlock.AGE));
+        }
+        var drops = level.getEntitiesOfClass(ItemEntity.class, new AABB(-9, -9, -9, 9, 9, 9), e -> true);
+        assertEquals(List.of(MINT_LEMON.get(), FROSTBERRY.get()), drops.stream().map(e -> e.getItem().getItem()).toList());
+    }
+
+    @Test
+    void pureHoney() {
+        var type = ModFluids.PURE_HONEY_TYPE.get();
+        assertEquals(List.of("block.new_biomes_mc.pure_honey", 1500, 4000, 0.0F, 0.0035, true, true, true),
+                List.of(type.getDescriptionId(), type.getDensity(), type.getViscosity(), type.getFallDistanceModifier(null),
+                        type.motionScale(null), type.canExtinguish(null), type.supportsBoating(null), type.canHydrate(null)));
+        var honey = ModFluids.PURE_HONEY.get();
+        var flowing = ModFluids.FLOWING_PURE_HONEY.get();
+        Item bucket = PURE_HONEY_BUCKET.get();
+        for (var f : List.of(honey, flowing)) {
+            assertEquals(List.of(honey, flowing, type, bucket, PURE_HONEY.get()), List.of(f.getSource(), f.getFlowing(),
+                    f.getFluidType(), f.getBucket(), f.defaultFluidState().createLegacyBlock().getBlock()));
+        }
+        assertEquals(List.of(honey, 1, Items.BUCKET), List.of(((BucketItem) bucket).getFluid(),
+                new ItemStack(bucket).getMaxStackSize(), bucket.getCraftingRemainingItem()));
+    }
+
+    @Test
+    void jeweler() {
+        var states = COPPER_SPICY_TABLE.get().getStateDefinition().getPossibleStates();
+        var jeweler = ModVillagers.JEWELER.get();
+        assertEquals(Set.copyOf(states), ModVillagers.JEWELER_POI.get().matchingStates());
+        for (BlockState s : states) assertTrue(jeweler.heldJobSite().test(PoiTypes.forState(s).orElseThrow()));
+        var trades = VillagerTrades.TRADES.get(jeweler);
+        assertEquals(List.of(2, 2, 0, 2, 1), List.of(1, 2, 3, 4, 5).stream().map(l -> trades.get(l).length).toList());
+        var rubies = trades.get(1)[0].getOffer(p, level.random);
+        var book = trades.get(1)[1].getOffer(p, level.random);
+        assertEquals("32 minecraft:emerald > 8 new_biomes_mc:ruby", rubies.getCostA() + " > " + rubies.getResult());
+        assertEquals("16 new_biomes_mc:ruby + 1 minecraft:book > 1 minecraft:enchanted_book, 1",
+                book.getCostA() + " + " + book.getCostB() + " > " + book.getResult() + ", " + book.getMaxUses());
+        VillagerTrades.TRADES.forEach((v, t) -> assertEquals(v == jeweler ? 7 : 0, t.values().stream().mapToInt(l -> l.length).sum()));
+    }
+
+    @Test
+    void creativeTabs() {
+        List<Item> main = tab(ModCreativeTabs.MAIN.get());
+        assertEquals(WOOD_SETS.stream().flatMap(w -> w.blocks().stream()).map(DeferredBlock::asItem).toList(), main.subList(0, 75));
+        assertEquals(List.of(RUBI_ORE.asItem(), ALBINO_ENDERMAN_SPAWN_EGG.get()), List.of(main.get(75), main.get(124)));
+        var sizes = new TreeMap<String, Integer>();
+        BuiltInRegistries.CREATIVE_MODE_TAB.entrySet().forEach(e -> sizes.put(e.getKey().location().getPath(), tab(e.getValue()).size()));
+        assertEquals("{building_blocks=65, colored_blocks=0, combat=15, food_and_drinks=6, functional_blocks=1, ingredients=4, "
+                + "main=125, natural_blocks=20, redstone_blocks=0, spawn_eggs=6, tools_and_utilities=7}", sizes.toString());
+        assertEquals(List.of(SPICY.log.asItem(), SPICY.leaves.asItem(), SPICY.sapling.asItem()),
+                tab(BuiltInRegistries.CREATIVE_MODE_TAB.get(CreativeModeTabs.NATURAL_BLOCKS)).subList(0, 3));
+    }
+
+    /** Builds the tab (which throws on a repeated item) and lists its items. */
+    static List<Item> tab(CreativeModeTab tab) {
+        tab.buildContents();
+        return tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
+    }
+}
