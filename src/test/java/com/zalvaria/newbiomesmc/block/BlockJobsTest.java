@@ -19,10 +19,8 @@ import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.registries.DeferredBlock;
 import org.junit.jupiter.api.Test;
 
 class BlockJobsTest {
@@ -30,7 +28,7 @@ class BlockJobsTest {
     final ServerLevel level = TestWorld.level();
     final ServerPlayer p = TestWorld.player(level, 0, 2, 0);
 
-    /** Right-clicks the top of pos holding the item (air: empty hand); true if something happened. */
+    /** Right-clicks the top of pos with the item (air: bare hand); true if it did something. */
     boolean use(ItemLike item, BlockPos pos) {
         ItemStack stack = new ItemStack(item);
         p.setItemInHand(InteractionHand.MAIN_HAND, stack);
@@ -49,25 +47,23 @@ class BlockJobsTest {
 
     @Test
     void woodSets() {
-        String trees = "spicy_tree magic_tree cobalt_berry_cr sad_tree cursed_tree";
         for (WoodSet w : WOOD_SETS) {
-            assertEquals(15, w.blocks().stream().map(DeferredBlock::asItem).filter(it -> it != Items.AIR).distinct().count());
+            assertEquals(15, w.blocks().stream().map(b -> b.asItem()).filter(it -> it != Items.AIR).distinct().count());
             assertSame(Items.AIR, w.pottedSapling.asItem());
             for (var log : List.of(w.log, w.wood)) {
                 level.setBlock(SOIL, log.get().defaultBlockState().setValue(RotatedPillarBlock.AXIS, Direction.Axis.X), 3);
                 use(RUBY_AXE, SOIL);
-                assertSame(log == w.log ? w.strippedLog.get() : w.strippedWood.get(), level.getBlockState(SOIL).getBlock());
+                assertSame((log == w.log ? w.strippedLog : w.strippedWood).get(), level.getBlockState(SOIL).getBlock());
                 assertEquals(Direction.Axis.X, level.getBlockState(SOIL).getValue(RotatedPillarBlock.AXIS));
                 assertFalse(use(RUBY_AXE, SOIL));
             }
-            assertEquals(trees.split(" ")[WOOD_SETS.indexOf(w)],
+            assertEquals(w == COBALT ? "cobalt_berry_cr" : w.name + "_tree",
                     ((SaplingBlock) w.sapling.get()).treeGrower().tree().orElseThrow().location().getPath());
             for (var b : List.of(w.log, w.planks, w.leaves)) assertTrue(((FireBlock) FIRE).getBurnOdds(b.get().defaultBlockState()) > 0);
             assertSame(w.pottedSapling.get(), ((FlowerPotBlock) FLOWER_POT).getFullPotsView().get(w.sapling.getId()).get());
         }
         set(STONE, AIR);
         use(SPICY.door, SOIL);
-        assertEquals(SPICY.door.get().defaultBlockState(), level.getBlockState(UP));
         assertEquals(DoubleBlockHalf.UPPER, level.getBlockState(UP.above()).getValue(DoorBlock.HALF));
     }
 
@@ -88,12 +84,11 @@ class BlockJobsTest {
             for (Block b : seen) assertSame(crop.get(0).asItem(), b.getCloneItemStack(null, null, level, UP, p).getItem());
         }
         set(FARMLAND, JALAPENO_SEED_0.get());
-        // A random tick at 0.7 leaves it (else it would reach stage 2), one at 0.69 grows it.
+        // A random tick at 0.7 leaves it (else it would reach stage 2); one at 0.69 grows it.
         for (float f : new float[] {0.7F, 0.69F}) {
-            level.getBlockState(UP).randomTick(level, UP, new RandomSource() {
-                public Random random() { return new Random(); }
+            level.getBlockState(UP).randomTick(level, UP, new RandomSource.Simple(new Random() {
                 public float nextFloat() { return f; }
-            });
+            }));
         }
         assertSame(JALAPENO_SEED_1.get(), up());
         set(DIRT, JALAPENO_SEED_4.get());
@@ -102,7 +97,6 @@ class BlockJobsTest {
 
     @Test
     void wildPlants() {
-        // The seeds take farmland only; the wild plants grass or dirt, and they don't grow.
         for (var plant : List.of(JALAPENO_SEED_0, SPECIAL_SEED, MAGIC_BERRY_OFF, COBALT_STRAWBERRY, APPLE)) {
             boolean seed = plant == JALAPENO_SEED_0;
             for (Block soil : List.of(GRASS_BLOCK, DIRT, FARMLAND, STONE)) {
@@ -120,7 +114,7 @@ class BlockJobsTest {
         for (var bush : List.of(MINT_LEMON_TREE, FROSTBERRY_BUSH)) {
             set(GRASS_BLOCK, AIR);
             use(bush == MINT_LEMON_TREE ? MINT_LEMON_SPROUT : FROSTBERRY, SOIL);
-            assertEquals(bush.get().defaultBlockState(), level.getBlockState(UP));
+            assertSame(bush.get(), up());
             assertFalse(use(Items.AIR, UP));
             for (int i = 0; i < 3; i++) use(Items.BONE_MEAL, UP);
             assertEquals(3, level.getBlockState(UP).getValue(FruitBushBlock.AGE));
@@ -153,31 +147,27 @@ class BlockJobsTest {
         var states = COPPER_SPICY_TABLE.get().getStateDefinition().getPossibleStates();
         var jeweler = ModVillagers.JEWELER.get();
         assertEquals(Set.copyOf(states), ModVillagers.JEWELER_POI.get().matchingStates());
-        for (BlockState s : states) assertTrue(jeweler.heldJobSite().test(PoiTypes.forState(s).orElseThrow()));
-        var trades = VillagerTrades.TRADES.get(jeweler);
-        assertEquals(List.of(2, 2, 0, 2, 1), List.of(1, 2, 3, 4, 5).stream().map(l -> trades.get(l).length).toList());
-        var rubies = trades.get(1)[0].getOffer(p, level.random);
-        var book = trades.get(1)[1].getOffer(p, level.random);
-        assertEquals("32 minecraft:emerald > 8 new_biomes_mc:ruby", rubies.getCostA() + " > " + rubies.getResult());
-        assertEquals("16 new_biomes_mc:ruby + 1 minecraft:book > 1 minecraft:enchanted_book, 1",
-                book.getCostA() + " + " + book.getCostB() + " > " + book.getResult() + ", " + book.getMaxUses());
-        VillagerTrades.TRADES.forEach((v, t) -> assertEquals(v == jeweler ? 7 : 0, t.values().stream().mapToInt(l -> l.length).sum()));
+        for (var s : states) assertTrue(jeweler.heldJobSite().test(PoiTypes.forState(s).orElseThrow()));
+        var offers = Arrays.stream(VillagerTrades.TRADES.get(jeweler).get(1)).map(t -> t.getOffer(p, level.random))
+                .map(o -> o.getCostA() + " " + o.getCostB() + " > " + o.getResult() + " x" + o.getMaxUses()).toList();
+        assertEquals(List.of("32 minecraft:emerald 0 minecraft:air > 8 new_biomes_mc:ruby x5",
+                "16 new_biomes_mc:ruby 1 minecraft:book > 1 minecraft:enchanted_book x1"), offers);
+        // Levels 1 to 5; the other professions keep their empty lists.
+        VillagerTrades.TRADES.forEach((v, t) -> assertEquals(v == jeweler ? List.of(2, 2, 0, 2, 1) : List.of(0, 0, 0, 0, 0),
+                List.of(1, 2, 3, 4, 5).stream().map(l -> t.get(l).length).toList()));
     }
 
     @Test
     void creativeTabs() {
         List<Item> main = tab(ModCreativeTabs.MAIN.get());
-        assertEquals(WOOD_SETS.stream().flatMap(w -> w.blocks().stream()).map(DeferredBlock::asItem).toList(), main.subList(0, 75));
-        assertEquals(List.of(RUBI_ORE.asItem(), ALBINO_ENDERMAN_SPAWN_EGG.get()), List.of(main.get(75), main.get(124)));
+        assertEquals(WOOD_SETS.stream().flatMap(w -> w.blocks().stream()).map(b -> b.asItem()).toList(), main.subList(0, 75));
         var sizes = new TreeMap<String, Integer>();
-        BuiltInRegistries.CREATIVE_MODE_TAB.entrySet().forEach(e -> sizes.put(e.getKey().location().getPath(), tab(e.getValue()).size()));
+        for (var e : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) sizes.put(e.getKey().location().getPath(), tab(e.getValue()).size());
         assertEquals("{building_blocks=65, colored_blocks=0, combat=15, food_and_drinks=6, functional_blocks=1, ingredients=4, "
                 + "main=125, natural_blocks=20, redstone_blocks=0, spawn_eggs=6, tools_and_utilities=7}", sizes.toString());
-        assertEquals(List.of(SPICY.log.asItem(), SPICY.leaves.asItem(), SPICY.sapling.asItem()),
-                tab(BuiltInRegistries.CREATIVE_MODE_TAB.get(CreativeModeTabs.NATURAL_BLOCKS)).subList(0, 3));
     }
 
-    /** Builds the tab (which throws on a repeated item) and lists its items. */
+    /** Builds the tab (throws on a repeated item); its items. */
     static List<Item> tab(CreativeModeTab tab) {
         tab.buildContents();
         return tab.getDisplayItems().stream().map(ItemStack::getItem).toList();

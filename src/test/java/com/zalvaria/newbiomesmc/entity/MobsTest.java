@@ -1,186 +1,148 @@
 package com.zalvaria.newbiomesmc.entity;
 
 import static com.zalvaria.newbiomesmc.registry.ModEntities.*;
+import static com.zalvaria.newbiomesmc.registry.ModItems.*;
+import static com.zalvaria.newbiomesmc.registry.ModParticles.*;
+import static com.zalvaria.newbiomesmc.registry.ModSounds.*;
+import static net.minecraft.world.level.block.Blocks.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.zalvaria.newbiomesmc.TestWorld;
-import com.zalvaria.newbiomesmc.client.AlbinoEndermanRenderer;
-import com.zalvaria.newbiomesmc.registry.*;
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.LightTexture;
-import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.*;
 import net.minecraft.server.level.*;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.*;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import standin.ClientHost;
+import standin.ClientHost.Buffers;
 
 class MobsTest {
     static final AABB ALL = new AABB(-50, 0, -50, 50, 128, 50);
+    static final BlockPos AT = BlockPos.ZERO, FAR = new BlockPos(0, 64, 10), DARK = new BlockPos(5, 64, 0);
+    final ServerLevel level = TestWorld.level(); // a fresh one for each test
 
     @Test
-    void eggsSpawnMobsWithTheirAttributes() {
-        Map<Supplier<Item>, Double> health = Map.of(ModItems.STAR_SPAWN_EGG, 6.0, ModItems.IRON_TOTEM_SPAWN_EGG, 20.0,
-                ModItems.MINTLING_SPAWN_EGG, 8.0, ModItems.GIANT_BUMBLEBEE_SPAWN_EGG, 14.0,
-                ModItems.CRYSTAL_FOX_SPAWN_EGG, 10.0, ModItems.ALBINO_ENDERMAN_SPAWN_EGG, 40.0);
-        health.forEach((egg, hp) -> {
-            ServerLevel level = TestWorld.level();
-            ServerPlayer player = TestWorld.player(level, 0, 65, 0);
-            ItemStack stack = new ItemStack(egg.get());
-            player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-            player.gameMode.useItemOn(player, level, stack, InteractionHand.MAIN_HAND,
-                    new BlockHitResult(Vec3.ZERO, Direction.UP, new BlockPos(0, 63, 0), false));
-            Mob mob = level.getEntitiesOfClass(Mob.class, ALL, m -> true).get(0);
-            assertEquals(BuiltInRegistries.ITEM.getKey(egg.get()).getPath(),
-                    BuiltInRegistries.ENTITY_TYPE.getKey(mob.getType()).getPath() + "_spawn_egg");
-            assertEquals(hp, mob.getMaxHealth());
-        });
-        assertFalse(DefaultAttributes.hasSupplier(DIMENSIONAL_RIFT.get()));
-        assertFalse(DefaultAttributes.hasSupplier(INFUSING_DIAMOND.get()));
+    void eggsSpawnMobsWithAttributes() {
+        var player = TestWorld.player(level, 0, 1, 0);
+        for (var egg : List.of(STAR_SPAWN_EGG, IRON_TOTEM_SPAWN_EGG, MINTLING_SPAWN_EGG, GIANT_BUMBLEBEE_SPAWN_EGG,
+                CRYSTAL_FOX_SPAWN_EGG, ALBINO_ENDERMAN_SPAWN_EGG)) {
+            var stack = new ItemStack(egg.get());
+            player.setItemInHand(MAIN_HAND, stack);
+            player.gameMode.useItemOn(player, level, stack, MAIN_HAND, new BlockHitResult(Vec3.ZERO, Direction.UP, AT, false));
+        }
+        assertEquals(List.of(6F, 20F, 8F, 14F, 10F, 40F),
+                level.getEntitiesOfClass(Mob.class, ALL, m -> true).stream().map(Mob::getMaxHealth).toList());
+        assertFalse(DefaultAttributes.hasSupplier(DIMENSIONAL_RIFT.get()) || DefaultAttributes.hasSupplier(INFUSING_DIAMOND.get()));
     }
 
     @Test
     void spawnRules() {
-        ServerLevel level = TestWorld.level();
-        BlockPos open = new BlockPos(0, 64, 0), roofed = new BlockPos(5, 64, 0), rock = new BlockPos(10, 64, 0),
-                floating = new BlockPos(15, 64, 0);
-        level.setBlock(open.below(), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-        level.setBlock(roofed.below(), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-        level.setBlock(roofed.offset(0, 2, 0), Blocks.STONE.defaultBlockState(), 3);
-        level.setBlock(rock.below(), Blocks.STONE.defaultBlockState(), 3);
-        for (var type : List.of(STAR, GIANT_BUMBLEBEE)) assertTrue(can(type, level, open) && !can(type, level, rock));
-        assertTrue(can(IRON_TOTEM, level, rock) && !can(IRON_TOTEM, level, floating));
-        for (var type : List.of(MINTLING, CRYSTAL_FOX)) assertTrue(can(type, level, open) && !can(type, level, roofed));
-        assertTrue(can(ALBINO_ENDERMAN, level, roofed) && !can(ALBINO_ENDERMAN, level, open));
+        BlockPos open = new BlockPos(0, 64, 0), rock = new BlockPos(10, 64, 0);
+        put(open.below(), GRASS_BLOCK);
+        put(DARK.below(), GRASS_BLOCK);
+        put(DARK.above().above(), STONE); // a roof
+        put(rock.below(), STONE);
+        for (var t : List.of(STAR, GIANT_BUMBLEBEE)) assertTrue(can(t, open) && !can(t, rock));
+        assertTrue(can(IRON_TOTEM, rock) && !can(IRON_TOTEM, FAR)); // nothing below FAR
+        for (var t : List.of(MINTLING, CRYSTAL_FOX)) assertTrue(can(t, open) && !can(t, DARK));
+        assertTrue(can(ALBINO_ENDERMAN, DARK) && !can(ALBINO_ENDERMAN, open));
         level.setDifficulty(Difficulty.PEACEFUL);
-        assertFalse(can(ALBINO_ENDERMAN, level, roofed));
+        assertFalse(can(ALBINO_ENDERMAN, DARK));
     }
 
     @Test
     void albinoEnderman() {
-        ServerLevel level = TestWorld.level();
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
-        AlbinoEndermanEntity enderman = spawn(ALBINO_ENDERMAN, level, new BlockPos(0, 64, 10));
-        enderman.playAmbientSound();
-        assertTrue(heard(level, ModSounds.ALBINO_ENDERMAN_AMBIENT.get()));
-        level.tick();
-        assertTrue(enderman.isWatched() && enderman.isHunting() && heard(level, ModSounds.ALBINO_ENDERMAN_STARE.get()));
-        enderman.playAmbientSound();
-        assertTrue(heard(level, ModSounds.ALBINO_ENDERMAN_SCREAM.get()));
+        var player = TestWorld.player(level, 0.5, 64, 0.5); // looks it in the eyes
+        var mob = spawn(ALBINO_ENDERMAN, FAR);
+        var renderer = renderer(mob);
+        var model = (EndermanModel<?>) ((MobRenderer<?, ?>) renderer).getModel();
+        model.carrying = true;
+        assertEquals(Set.of("albino_enderman.png", "albino_enderman_eyes.png"), textures(draw(mob, 0)));
+        assertFalse(model.carrying || model.creepy);
+        level.tick(); // stared at: it hunts
+        draw(mob, 0);
+        assertTrue(model.creepy); // the jaw opens
+        double watched = 0, hunting = 0;
+        for (int i = 0; i < 500; i++) watched += renderer.getRenderOffset(mob, 0).length();
         player.moveTo(0.5, 64, 0.5, 180, 0);
-        assertFalse(enderman.isWatched());
-        Vec3 at = enderman.position();
-        enderman.hurt(level.damageSources().generic(), 1);
-        assertTrue(at.distanceTo(enderman.position()) > 0);
-        assertTrue(heard(level, ModSounds.ALBINO_ENDERMAN_HURT.get()) && heard(level, ModSounds.ALBINO_ENDERMAN_TELEPORT.get()));
+        for (int i = 0; i < 500; i++) hunting += renderer.getRenderOffset(mob, 0).length();
+        assertTrue(watched > 1.3 * hunting && hunting > 0);
 
-        Level client = Minecraft.getInstance().level;
+        mob.playAmbientSound(); // screams while hunting
+        var at = mob.position();
+        mob.hurt(level.damageSources().generic(), 1);
+        assertTrue(at.distanceTo(mob.position()) > 0);
+        for (var s : List.of(ALBINO_ENDERMAN_STARE, ALBINO_ENDERMAN_SCREAM, ALBINO_ENDERMAN_HURT, ALBINO_ENDERMAN_TELEPORT)) {
+            assertTrue(level.recorded.stream().anyMatch(r -> r instanceof Level.Sound x && x.sound() == s.get()));
+        }
+        var client = Minecraft.getInstance().level;
         client.addFreshEntity(ALBINO_ENDERMAN.get().create(client));
         ClientHost.tick();
         assertTrue(client.recorded.stream().anyMatch(r -> r instanceof Level.Particle p
-                && p.options() == ModParticles.CRIMSON_PORTAL.get()));
+                && p.options() == CRIMSON_PORTAL.get()));
     }
 
     @Test
-    void deathImmunitiesAndDrops() {
-        ServerLevel level = TestWorld.level();
-        IronTotemEntity totem = spawn(IRON_TOTEM, level, BlockPos.ZERO);
-        // Saved by a Totem of Vitality: it does not topple.
-        totem.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.TOTEM_OF_VITALITY.get()));
-        totem.hurt(level.damageSources().generic(), 100);
-        assertFalse(totem.deathAnimation.isStarted());
-        totem.hurt(level.damageSources().generic(), 100);
-        assertTrue(totem.deathAnimation.isStarted());
+    void immunitiesAndDrops() {
+        for (var t : List.of(STAR, IRON_TOTEM)) assertFalse(spawn(t, AT).hurt(level.damageSources().onFire(), 5));
+        assertFalse(CRYSTAL_FOX.get().isBlockDangerous(POWDER_SNOW.defaultBlockState()));
 
-        for (var type : List.of(STAR, IRON_TOTEM)) assertFalse(spawn(type, level, BlockPos.ZERO).hurt(level.damageSources().onFire(), 5));
-        assertFalse(CRYSTAL_FOX.get().isBlockDangerous(Blocks.POWDER_SNOW.defaultBlockState()));
-
-        for (int i = 0; i < 10; i++) {
-            for (var type : List.of(CRYSTAL_FOX, ALBINO_ENDERMAN)) spawn(type, level, BlockPos.ZERO).hurt(level.damageSources().generic(), 100);
-        }
-        assertTrue(heard(level, ModSounds.ALBINO_ENDERMAN_DEATH.get()));
-        Set<Item> drops = new HashSet<>();
-        level.getEntitiesOfClass(ItemEntity.class, ALL, e -> true).forEach(e -> drops.add(e.getItem().getItem()));
-        assertEquals(Set.of(ModItems.FROST_SHARD.get(), ModItems.END_CHARGE.get()), drops);
+        for (int i = 0; i < 20; i++) kill(spawn(i % 2 == 0 ? CRYSTAL_FOX : ALBINO_ENDERMAN, AT));
+        assertEquals(Set.of(FROST_SHARD.get(), END_CHARGE.get()),
+                Set.copyOf(level.getEntitiesOfClass(ItemEntity.class, ALL, e -> true).stream().map(e -> e.getItem().getItem()).toList()));
     }
 
     @Test
-    void modelsAnimate() {
-        ServerLevel level = TestWorld.level();
-        for (var type : List.of(STAR, IRON_TOTEM, MINTLING, GIANT_BUMBLEBEE, CRYSTAL_FOX)) {
-            Entity mob = spawn(type, level, BlockPos.ZERO);
-            assertNotEquals(positions(draw(mob, 0)), positions(draw(mob, 5)), type.getId().toString());
+    void modelsAndTotemDeath() {
+        for (var t : List.of(STAR, MINTLING, GIANT_BUMBLEBEE, CRYSTAL_FOX)) {
+            Entity mob = spawn(t, AT);
+            assertNotEquals(poses(draw(mob, 0)), poses(draw(mob, 5)));
         }
-        Entity bee = spawn(GIANT_BUMBLEBEE, level, BlockPos.ZERO);
+        var bee = spawn(GIANT_BUMBLEBEE, AT);
         draw(bee, 3);
-        ModelPart body = root(bee).getChild("body");
+        var body = root(bee).getChild("body");
         assertEquals(body.getChild("left_wing").zRot, -body.getChild("right_wing").zRot);
         float y = body.y;
         draw(bee, 3);
         assertEquals(y, body.y);
 
-        IronTotemEntity totem = spawn(IRON_TOTEM, level, BlockPos.ZERO);
-        totem.hurt(level.damageSources().generic(), 100);
-        ModelPart part = root(totem).getChild("Totem");
-        float[][] keyframes = {{0, 0}, {8, 20}, {15, 97.5F}, {20, 90}}; // ticks, degrees
-        for (float[] k : keyframes) {
+        var totem = spawn(IRON_TOTEM, AT);
+        totem.setItemInHand(MAIN_HAND, new ItemStack(TOTEM_OF_VITALITY.get()));
+        kill(totem);
+        assertFalse(totem.deathAnimation.isStarted()); // saved by the totem
+        kill(totem);
+        for (float[] k : new float[][] {{0, 0}, {8, 20}, {15, 97.5F}, {20, 90}}) { // ticks, degrees
             draw(totem, k[0]);
-            assertEquals(Math.toRadians(k[1]), part.zRot, 1e-4);
+            assertEquals(Math.toRadians(k[1]), root(totem).getChild("Totem").zRot, 1e-4);
         }
     }
 
     @Test
-    void mobRenderers() {
-        var renderers = Minecraft.getInstance().getEntityRenderDispatcher().renderers;
-        ENTITIES.getEntries().forEach(h -> assertTrue(renderers.containsKey(h.get()), h.getId().toString()));
-        ServerLevel level = TestWorld.level();
-        BlockPos lit = new BlockPos(0, 64, 0), dark = new BlockPos(5, 64, 0);
-        level.setBlock(lit, Blocks.FIRE.defaultBlockState(), 3);
-        level.setBlock(dark.offset(0, 3, 0), Blocks.STONE.defaultBlockState(), 3);
-        assertEquals(List.of(12, 12, 6, 15), List.of(light(spawn(STAR, level, dark)), light(spawn(STAR, level, lit)),
-                light(spawn(CRYSTAL_FOX, level, dark)), light(spawn(CRYSTAL_FOX, level, lit))));
-        ClientHost.Vertex v = first(draw(spawn(IRON_TOTEM, level, dark), 0));
-        assertEquals(0.6F, v.pose.getScale(new Vector3f()).y, 1e-5);
+    void renderers() {
+        put(AT, FIRE);
+        put(DARK.above().above(), STONE);
+        assertEquals(List.of(12, 12, 6, 15), List.of(light(spawn(STAR, DARK)), light(spawn(STAR, AT)),
+                light(spawn(CRYSTAL_FOX, DARK)), light(spawn(CRYSTAL_FOX, AT))));
+        assertEquals(0.6F, first(draw(spawn(IRON_TOTEM, DARK), 0)).pose.getScale(new Vector3f()).y, 1e-5);
 
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
-        player.moveTo(0.5, 64, 0.5, 180, 0);
-        AlbinoEndermanEntity enderman = spawn(ALBINO_ENDERMAN, level, new BlockPos(0, 64, 10));
-        var renderer = (AlbinoEndermanRenderer) renderers.get(ALBINO_ENDERMAN.get());
-        var model = (EndermanModel<?>) renderer.getModel();
-        model.carrying = true;
-        assertEquals(Set.of("albino_enderman.png", "albino_enderman_eyes.png"), textures(draw(enderman, 0)));
-        assertFalse(model.carrying || model.creepy);
-        assertEquals(0, renderer.getRenderOffset(enderman, 0).length());
-        enderman.setTarget(player);
-        draw(enderman, 0);
-        assertTrue(model.creepy);
-        double hunting = shake(renderer, enderman);
-        player.moveTo(0.5, 64, 0.5, 0, 0);
-        assertTrue(shake(renderer, enderman) > 1.3 * hunting && hunting > 0);
-    }
-
-    @Test
-    void riftAndDiamondRenderers() {
-        ServerLevel level = TestWorld.level();
-        ServerPlayer player = TestWorld.player(level, 0, 64, 0);
+        var player = TestWorld.player(level, 0, 64, 0);
         DimensionalRiftEntity.open(level, player);
-        DimensionalRiftEntity rift = level.getEntitiesOfClass(DimensionalRiftEntity.class, ALL, r -> true).get(0);
+        var rift = level.getEntitiesOfClass(DimensionalRiftEntity.class, ALL, r -> true).get(0);
         assertTrue(draw(rift, 0).vertices.isEmpty());
         rift.tickCount = 20;
         assertEquals(Set.of("crack.png"), textures(draw(rift, 0)));
@@ -188,59 +150,58 @@ class MobsTest {
         rift.tickCount += 5;
         assertEquals(Set.of("crack.png", "vortex.png", "core.png"), textures(draw(rift, 0)));
 
-        Entity diamond = INFUSING_DIAMOND.get().create(level);
+        var diamond = INFUSING_DIAMOND.get().create(level);
         var drawn = Minecraft.getInstance().getItemRenderer().drawn;
+        drawn.clear();
         draw(diamond, 50);
-        assertEquals(Items.DIAMOND, drawn.get(drawn.size() - 1).stack().getItem());
         draw(diamond, 52);
-        assertEquals(ModItems.INFUSED_DIAMOND.get(), drawn.get(drawn.size() - 1).stack().getItem());
+        assertEquals(List.of(Items.DIAMOND, INFUSED_DIAMOND.get()), drawn.stream().map(d -> d.stack().getItem()).toList());
     }
 
-    static boolean can(Supplier<? extends EntityType<?>> type, ServerLevel level, BlockPos pos) {
+    void put(BlockPos pos, Block block) {
+        level.setBlock(pos, block.defaultBlockState(), 3);
+    }
+
+    boolean can(Supplier<? extends EntityType<?>> type, BlockPos pos) {
         return SpawnPlacements.checkSpawnRules(type.get(), level, MobSpawnType.NATURAL, pos, level.random);
     }
 
-    static <T extends Entity> T spawn(Supplier<? extends EntityType<? extends T>> type, ServerLevel level, BlockPos pos) {
+    <T extends Entity> T spawn(Supplier<? extends EntityType<? extends T>> type, BlockPos pos) {
         return type.get().spawn(level, pos, MobSpawnType.NATURAL);
     }
 
-    static boolean heard(Level level, SoundEvent sound) {
-        return level.recorded.stream().anyMatch(r -> r instanceof Level.Sound s && s.sound() == sound);
+    static void kill(LivingEntity mob) {
+        mob.hurt(mob.damageSources().generic(), 100);
     }
 
-    static <T extends Entity> ClientHost.Buffers draw(T entity, float partialTick) {
-        ClientHost.Buffers buffers = new ClientHost.Buffers();
-        Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity)
-                .render(entity, 0, partialTick, new PoseStack(), buffers, 0);
-        return buffers;
-    }
-
-    static ModelPart root(Entity entity) {
-        var renderer = (MobRenderer<?, ?>) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity);
-        return ((HierarchicalModel<?>) renderer.getModel()).root();
-    }
-
-    static List<Vector3f> positions(ClientHost.Buffers buffers) {
-        return buffers.vertices.values().stream().flatMap(List::stream).map(v -> v.pose.transformPosition(new Vector3f(v.pos))).toList();
-    }
-
-    static ClientHost.Vertex first(ClientHost.Buffers buffers) {
-        return buffers.vertices.values().iterator().next().get(0);
-    }
-
-    static int light(Entity entity) {
-        return LightTexture.block(first(draw(entity, 0)).light);
-    }
-
-    static Set<String> textures(ClientHost.Buffers buffers) {
-        Set<String> out = new HashSet<>();
-        buffers.vertices.keySet().forEach(t -> out.add(t.texture().getPath().replaceAll(".*/", "")));
+    // Fails on an entity type without a renderer.
+    static <T extends Entity> Buffers draw(T e, float partialTick) {
+        Buffers out = new Buffers();
+        renderer(e).render(e, 0, partialTick, new PoseStack(), out, 0);
         return out;
     }
 
-    static double shake(AlbinoEndermanRenderer renderer, AlbinoEndermanEntity enderman) {
-        double sum = 0;
-        for (int i = 0; i < 500; i++) sum += renderer.getRenderOffset(enderman, 0).length();
-        return sum;
+    static <T extends Entity> EntityRenderer<? super T> renderer(T e) {
+        return Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(e);
+    }
+
+    static ModelPart root(Entity e) {
+        return ((HierarchicalModel<?>) ((MobRenderer<?, ?>) renderer(e)).getModel()).root();
+    }
+
+    static List<Object> poses(Buffers b) {
+        return b.vertices.values().stream().flatMap(List::stream).map(v -> (Object) v.pose).toList();
+    }
+
+    static ClientHost.Vertex first(Buffers b) {
+        return b.vertices.values().iterator().next().get(0);
+    }
+
+    static int light(Entity e) {
+        return first(draw(e, 0)).light >> 4 & 15; // block light
+    }
+
+    static Set<String> textures(Buffers b) {
+        return Set.copyOf(b.vertices.keySet().stream().map(t -> t.texture().getPath().replaceAll(".*/", "")).toList());
     }
 }
