@@ -16,9 +16,6 @@ public class ModContainer {
         this.eventBus = eventBus;
     }
 
-    public String getModId() { return modId; }
-    public IEventBus getEventBus() { return eventBus; }
-
     /** Reads config/<modid>-<type>.toml, relative to the working directory, into the spec. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         spec.load(Path.of("config", modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"));

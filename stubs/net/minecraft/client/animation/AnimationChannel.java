@@ -9,7 +9,7 @@ public record AnimationChannel(Targets target, Keyframe... keyframes) {
 
     /** What a channel's value is added to. */
     public enum Targets {
-        POSITION(ModelPart::offsetPos), ROTATION(ModelPart::offsetRotation), SCALE(ModelPart::offsetScale);
+        ROTATION(ModelPart::offsetRotation);
 
         final BiConsumer<ModelPart, Vector3f> apply;
 

@@ -46,8 +46,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
             this.transformer = transformer;
         }
 
-        public boolean isTwoHanded() { return twoHanded; }
-
         public <T extends LivingEntity> void applyTransform(HumanoidModel<T> model, T entity, HumanoidArm arm) {
             if (transformer != null) transformer.applyTransform(model, entity, arm);
         }

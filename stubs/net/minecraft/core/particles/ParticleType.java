@@ -5,6 +5,4 @@ public abstract class ParticleType<T extends ParticleOptions> {
     private final boolean overrideLimiter;
     protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
 
-    /** True: shown whatever the client's particle setting. */
-    public boolean getOverrideLimiter() { return overrideLimiter; }
 }

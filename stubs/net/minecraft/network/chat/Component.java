@@ -6,5 +6,4 @@ public interface Component {
     String getString();
     Style getStyle();
     static MutableComponent translatable(String key) { return new MutableComponent(key); }
-    static MutableComponent literal(String text) { return new MutableComponent(text); }
 }

@@ -18,8 +18,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public BlockPos getSharedSpawnPos() { return SPAWN; }
 
-    public void setDayTime(long time) { dayTime = time; }
-
     public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed) {
         recorded.add(new Particles(options, x, y, z, count, dx, dy, dz, speed));

@@ -27,7 +27,6 @@ public class ServerPlayer extends Player {
     public void awardStat(Stat<?> stat, int amount) { stats.increment(this, stat, amount); }
     public BlockPos getRespawnPosition() { return respawnPosition; }
     public ResourceKey<Level> getRespawnDimension() { return respawnDimension; }
-    public float getRespawnAngle() { return respawnAngle; }
 
     public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         respawnDimension = pos == null ? Level.OVERWORLD : dimension;

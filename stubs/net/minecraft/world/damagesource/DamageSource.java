@@ -17,7 +17,6 @@ public class DamageSource {
 
     public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
-    public String getMsgId() { return type.value().msgId(); }
     /** The entity behind the damage (a projectile's owner). */
     public Entity getEntity() { return causingEntity; }
     /** The entity that struck (the projectile itself). */

@@ -22,7 +22,6 @@ public class DamageSources {
     public DamageSource inFire() { return new DamageSource(IN_FIRE); }
     public DamageSource onFire() { return new DamageSource(ON_FIRE); }
     public DamageSource lava() { return new DamageSource(LAVA); }
-    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(MOB, mob); }
     public DamageSource playerAttack(Player player) { return new DamageSource(PLAYER, player); }
     /** Struck by the projectile, caused by its owner. */
     public DamageSource thrown(Entity projectile, Entity owner) { return new DamageSource(THROWN, projectile, owner); }

@@ -13,7 +13,6 @@ public class AnimationState {
         accumulatedTime = 0;
     }
 
-    public void stop() { lastTime = STOPPED; }
     public boolean isStarted() { return lastTime != STOPPED; }
     public void ifStarted(Consumer<AnimationState> action) { if (isStarted()) action.accept(this); }
     public long getAccumulatedTime() { return accumulatedTime; }

@@ -110,15 +110,12 @@ public abstract class Entity {
 
     public AABB getBoundingBoxForCulling() { return getBoundingBox(); }
     public boolean shouldRenderAtSqrDistance(double distance) { return distance < 4096.0; }
-    public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isNoGravity() { return noGravity; }
     public void resetFallDistance() { fallDistance = 0; }
 
     public boolean fireImmune() { return type.fireImmune(); }
-    public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
     public boolean isOnFire() { return remainingFireTicks > 0 && !fireImmune(); }
     public void clearFire() { remainingFireTicks = 0; }

@@ -74,8 +74,6 @@ public abstract class LivingEntity extends Entity {
 
     public void aiStep() {}
 
-    public AttributeMap getAttributes() { return attributes; }
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.getInstance(attribute); }
     public double getAttributeValue(Holder<Attribute> attribute) { return attributes.getValue(attribute); }
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
@@ -134,13 +132,6 @@ public abstract class LivingEntity extends Entity {
     public boolean addEffect(MobEffectInstance instance) { return addEffect(instance, null); }
     public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect.value()); }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect.value()); }
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
-
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        if (activeEffects.remove(effect.value()) == null) return false;
-        effect.value().removeAttributeModifiers(attributes);
-        return true;
-    }
 
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
 
@@ -150,7 +141,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
 
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
@@ -163,7 +153,6 @@ public abstract class LivingEntity extends Entity {
     public boolean isUsingItem() { return !useItem.isEmpty(); }
     public ItemStack getUseItem() { return useItem; }
     public InteractionHand getUsedItemHand() { return usedHand; }
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
     public int getTicksUsingItem() { return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0; }
 
     protected void completeUsingItem() {

@@ -10,8 +10,6 @@ public class FoodData {
         saturationLevel = Math.min(foodLevel, saturationLevel + food.saturation());
     }
 
-    public int getFoodLevel() { return foodLevel; }
     public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-    public float getSaturationLevel() { return saturationLevel; }
     public boolean needsFood() { return foodLevel < 20; }
 }

@@ -15,7 +15,6 @@ public class ArmorItem extends Item {
 
     public Holder<ArmorMaterial> getMaterial() { return material; }
     public Type getType() { return type; }
-    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
 
     public enum Type {
         HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13);

@@ -17,8 +17,6 @@ public class CreativeModeTab {
     CreativeModeTab(Builder builder) { this.builder = builder; }
 
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return builder.title; }
-    public ItemStack getIconItem() { return builder.icon.get(); }
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
     /** Stand-in: fills the tab from its generator, then from BuildCreativeModeTabContentsEvent listeners. */

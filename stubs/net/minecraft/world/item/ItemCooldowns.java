@@ -11,13 +11,6 @@ public class ItemCooldowns {
 
     public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
     public void addCooldown(Item item, int ticks) { cooldowns.put(item, new int[] {tickCount, tickCount + ticks}); }
-    public void removeCooldown(Item item) { cooldowns.remove(item); }
-
-    /** 1 when just started, down to 0 at the end. */
-    public float getCooldownPercent(Item item, float partialTick) {
-        int[] c = cooldowns.get(item);
-        return c == null ? 0.0F : Math.max(0.0F, (c[1] - tickCount - partialTick) / (c[1] - c[0]));
-    }
 
     public void tick() {
         tickCount++;

@@ -66,8 +66,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in: the server's difficulty setting. */
     public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
-    public long getDayTime() { return dayTime; }
-
     /** Full darkening between dusk (13000) and dawn (23000), none by day. */
     @Override
     public int getSkyDarken() {
@@ -89,16 +87,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
-
-    /** Breaks the block; with drops, the block's own item pops out (no loot tables here). */
-    public boolean destroyBlock(BlockPos pos, boolean drop) {
-        BlockState state = getBlockState(pos);
-        if (state.isAir()) return false;
-        removeBlock(pos, false);
-        if (drop) Block.popResource(this, pos, new ItemStack(state.getBlock()));
-        return true;
-    }
 
     /** Sky light when no block with collision is above pos in the same column. */
     @Override

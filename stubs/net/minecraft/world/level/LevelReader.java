@@ -14,5 +14,4 @@ public interface LevelReader extends BlockAndTintGetter {
 
     int getRawBrightness(BlockPos pos, int darken);
 
-    default int getMaxLocalRawBrightness(BlockPos pos) { return getRawBrightness(pos, getSkyDarken()); }
 }

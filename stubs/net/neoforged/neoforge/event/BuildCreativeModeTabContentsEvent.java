@@ -19,7 +19,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
         this.entries = entries;
     }
 
-    public CreativeModeTab getTab() { return tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
     public List<ItemStack> getEntries() { return entries; }
     @Override

@@ -30,11 +30,6 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
         return p.block == null ? Blocks.AIR.defaultBlockState() : p.block.get().defaultBlockState();
     }
 
-    public float getExplosionResistance() { return p.explosionResistance; }
-    public int getTickDelay(LevelReader level) { return p.tickRate; }
-    public int getSlopeFindDistance(LevelReader level) { return p.slopeFindDistance; }
-    public int getDropOff(LevelReader level) { return p.levelDecreasePerBlock; }
-
     public static class Properties {
         private final Supplier<? extends FluidType> fluidType;
         private final Supplier<? extends Fluid> still, flowing;

@@ -14,7 +14,6 @@ public class FluidType {
     public String getDescriptionId() { return properties.descriptionId; }
     public int getDensity() { return properties.density; }
     public int getViscosity() { return properties.viscosity; }
-    public SoundEvent getSound(SoundAction action) { return properties.sounds.get(action); }
     public float getFallDistanceModifier(Entity entity) { return properties.fallDistanceModifier; }
     public double motionScale(Entity entity) { return properties.motionScale; }
     public boolean canExtinguish(Entity entity) { return properties.canExtinguish; }

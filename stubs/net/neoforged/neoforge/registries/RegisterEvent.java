@@ -12,7 +12,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
     private final Registry<?> registry;
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
-    public Registry<?> getRegistry() { return registry; }
 
     /** Registers the supplied value if this event is for that registry; otherwise does nothing. */
     @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import java.util.stream.Stream;
 import org.joml.*;
 
 public final class ModelPart {
-    public float x, y, z, xRot, yRot, zRot, xScale = 1, yScale = 1, zScale = 1;
+    public float x, y, z, xRot, yRot, zRot;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private final PartPose initialPose;
@@ -23,7 +23,6 @@ public final class ModelPart {
         PartPose p = initialPose;
         x = p.x(); y = p.y(); z = p.z();
         xRot = p.xRot(); yRot = p.yRot(); zRot = p.zRot();
-        xScale = yScale = zScale = 1;
     }
 
     public boolean hasChild(String name) { return children.containsKey(name); }
@@ -38,16 +37,13 @@ public final class ModelPart {
         return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::getAllParts));
     }
 
-    public void offsetPos(Vector3f v) { x += v.x; y += v.y; z += v.z; }
     public void offsetRotation(Vector3f v) { xRot += v.x; yRot += v.y; zRot += v.z; }
-    public void offsetScale(Vector3f v) { xScale += v.x; yScale += v.y; zScale += v.z; }
 
     /** Emits the eight corners of each cube: enough to see what was drawn, where and how lit. */
     public void render(PoseStack pose, VertexConsumer vc, int light, int overlay, int color) {
         pose.pushPose();
         pose.translate(x / 16, y / 16, z / 16);
         pose.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
-        pose.scale(xScale, yScale, zScale);
         for (Cube c : cubes) {
             for (int i = 0; i < 8; i++) {
                 vc.addVertex(pose.last(), i % 2 == 0 ? c.x0 : c.x1, i % 4 < 2 ? c.y0 : c.y1, i < 4 ? c.z0 : c.z1)

@@ -3,5 +3,5 @@ package net.minecraft.world.entity.player;
 
 public class Abilities {
     /** instabuild: creative mode, items are not used up. */
-    public boolean invulnerable, flying, mayfly, instabuild, mayBuild = true;
+    public boolean invulnerable, instabuild;
 }

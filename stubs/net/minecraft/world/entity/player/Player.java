@@ -36,7 +36,6 @@ public class Player extends LivingEntity {
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public FoodData getFoodData() { return foodData; }
     public boolean isSpectator() { return false; }
-    public boolean isCreative() { return abilities.instabuild; }
     public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
     public double blockInteractionRange() { return 4.5; }
     public boolean canEat(boolean alwaysEdible) { return abilities.invulnerable || alwaysEdible || foodData.needsFood(); }

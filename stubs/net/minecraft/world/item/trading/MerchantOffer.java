@@ -20,12 +20,8 @@ public class MerchantOffer {
         this.priceMultiplier = priceMultiplier;
     }
 
-    public ItemCost getItemCostA() { return costA; }
-    public Optional<ItemCost> getItemCostB() { return costB; }
     public ItemStack getCostA() { return costA.itemStack(); }
     public ItemStack getCostB() { return costB.map(ItemCost::itemStack).orElse(ItemStack.EMPTY); }
     public ItemStack getResult() { return result; }
     public int getMaxUses() { return maxUses; }
-    public int getXp() { return xp; }
-    public float getPriceMultiplier() { return priceMultiplier; }
 }

@@ -2,10 +2,9 @@
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.*;
 
 public record AmbientMoodSettings(Holder<SoundEvent> soundEvent, int tickDelay, int blockSearchExtent, double soundPositionOffset) {
     public static final AmbientMoodSettings LEGACY_CAVE_SETTINGS = new AmbientMoodSettings(
-            Holder.direct(SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("ambient.cave"))), 6000, 8, 2.0);
+            SoundEvents.AMBIENT_CAVE, 6000, 8, 2.0);
 }

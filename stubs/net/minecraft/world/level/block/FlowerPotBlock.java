@@ -17,8 +17,6 @@ public class FlowerPotBlock extends Block {
         this.plant = plant;
     }
 
-    public Block getPotted() { return plant.get(); }
-
     public FlowerPotBlock getEmptyPot() { return emptyPot == null ? this : emptyPot.get(); }
 
     public void addPlant(ResourceLocation plantId, Supplier<? extends Block> fullPot) {

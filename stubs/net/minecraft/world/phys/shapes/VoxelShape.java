@@ -8,5 +8,4 @@ public final class VoxelShape {
 
     VoxelShape(AABB box) { this.box = box; }
 
-    public AABB bounds() { return box; }
 }

@@ -12,7 +12,4 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
     }
 
-    public List<WrappedGoal> getAvailableGoals() {
-        return goals;
-    }
 }

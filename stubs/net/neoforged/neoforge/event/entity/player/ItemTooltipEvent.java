@@ -25,5 +25,4 @@ public class ItemTooltipEvent extends Event {
     public ItemStack getItemStack() { return stack; }
     public Player getEntity() { return player; }
     public List<Component> getToolTip() { return toolTip; }
-    public TooltipFlag getFlags() { return flags; }
 }

@@ -41,7 +41,5 @@ public abstract class PlayerInteractEvent extends Event {
             this.hitVec = hitVec;
         }
 
-        public BlockPos getPos() { return hitVec.getBlockPos(); }
-        public BlockHitResult getHitVec() { return hitVec; }
     }
 }
