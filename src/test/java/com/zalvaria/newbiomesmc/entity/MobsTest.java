@@ -102,7 +102,7 @@ class MobsTest {
         for (var t : List.of(STAR, IRON_TOTEM)) assertFalse(spawn(t, AT).hurt(level.damageSources().onFire(), 5));
         assertFalse(CRYSTAL_FOX.get().isBlockDangerous(POWDER_SNOW.defaultBlockState()));
 
-        for (int i = 0; i < 20; i++) kill(spawn(i % 2 == 0 ? CRYSTAL_FOX : ALBINO_ENDERMAN, AT));
+        for (int i = 0; i < 40; i++) kill(spawn(i % 2 == 0 ? CRYSTAL_FOX : ALBINO_ENDERMAN, AT)); // drops are random
         assertEquals(Set.of(FROST_SHARD.get(), END_CHARGE.get()),
                 Set.copyOf(level.getEntitiesOfClass(ItemEntity.class, ALL, e -> true).stream().map(e -> e.getItem().getItem()).toList()));
     }
