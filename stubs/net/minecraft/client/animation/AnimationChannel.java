@@ -16,6 +16,6 @@ public record AnimationChannel(Targets target, Keyframe... keyframes) {
         Targets(BiConsumer<ModelPart, Vector3f> apply) { this.apply = apply; }
     }
 
-    /** The stand-in blends every kind linearly between keyframes. */
-    public enum Interpolations { LINEAR, CATMULLROM }
+    /** The stand-in blends linearly between keyframes. */
+    public enum Interpolations { LINEAR }
 }

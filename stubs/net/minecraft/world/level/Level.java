@@ -33,7 +33,6 @@ public abstract class Level implements LevelAccessor {
     private final List<Entity> entities = new ArrayList<>();
     private DamageSources damageSources;
     private Difficulty difficulty = Difficulty.NORMAL;
-    protected long dayTime;
 
     public record Sound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source,
             float volume, float pitch) {}
@@ -66,13 +65,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in: the server's difficulty setting. */
     public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
-    /** Full darkening between dusk (13000) and dawn (23000), none by day. */
-    @Override
-    public int getSkyDarken() {
-        long t = dayTime % 24000;
-        return t >= 13000 && t < 23000 ? 11 : 0;
-    }
-
     // ---- blocks
 
     @Override
@@ -86,7 +78,6 @@ public abstract class Level implements LevelAccessor {
         else blocks.put(pos.immutable(), state);
         return true;
     }
-
 
     /** Sky light when no block with collision is above pos in the same column. */
     @Override

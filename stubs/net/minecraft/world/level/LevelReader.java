@@ -8,8 +8,6 @@ public interface LevelReader extends BlockAndTintGetter {
 
     RegistryAccess registryAccess();
 
-    int getSkyDarken();
-
     boolean canSeeSky(BlockPos pos);
 
     int getRawBrightness(BlockPos pos, int darken);

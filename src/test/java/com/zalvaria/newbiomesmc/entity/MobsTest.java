@@ -29,7 +29,6 @@ import net.minecraft.world.phys.*;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import standin.ClientHost;
-import standin.ClientHost.Buffers;
 
 class MobsTest {
     static final AABB ALL = new AABB(-50, 0, -50, 50, 128, 50);
@@ -193,7 +192,7 @@ class MobsTest {
         return b.vertices.values().stream().flatMap(List::stream).map(v -> (Object) v.pose).toList();
     }
 
-    static ClientHost.Vertex first(Buffers b) {
+    static Buffers.Vertex first(Buffers b) {
         return b.vertices.values().iterator().next().get(0);
     }
 
