@@ -308,8 +308,8 @@ public class DimensionalRiftEntity extends Entity {
 				}
 			}
 			case EXIT -> {
-				// One large burst on the first tick, then small ones until tick 6.
-				if (t < 1) burst(level, cx, cy, cz, 40, 0.45);
+				// One large burst on the first tick (t is already 1 there), then small ones until tick 6.
+				if (t <= 1) burst(level, cx, cy, cz, 40, 0.45);
 				else if (t < 6) burst(level, cx, cy, cz, 6, 0.25);
 			}
 			case FIZZLING -> {
