@@ -3,12 +3,16 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.*;
 
 public class ClientLevel extends Level {
     public static final int DEFAULT_FOLIAGE = 0x48B518;
     /** Stand-in: the one biome foliage colour BiomeColors reports for this level. */
     public int foliageColor = DEFAULT_FOLIAGE;
+    /** Stand-in: the one biome the level stands in. */
+    public ResourceKey<Biome> biome = Biomes.PLAINS;
 
     public ClientLevel() { super(true); }
 

@@ -37,7 +37,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
             ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
             LootTable.Builder table = map.get(block);
             if (table == null) throw new IllegalStateException("Missing loot table for " + id);
-            output.accept(ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath())), table);
+            output.accept(block.getLootTable(), table);
         }
     }
 

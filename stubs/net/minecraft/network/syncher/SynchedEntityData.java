@@ -27,6 +27,9 @@ public class SynchedEntityData {
         values.put(accessor, value);
     }
 
+    /** Stand-in: takes every value of the other entity's data, as the client's copy gets them. */
+    public void assignValues(SynchedEntityData from) { values.putAll(from.values); }
+
     public static class Builder {
         private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 

@@ -35,15 +35,15 @@ public class ServerPlayer extends Player {
     }
 
     /**
-     * A set bed still standing: there, facing the angle set with it. Otherwise the world spawn,
-     * flagged as a missing respawn block. The stand-in server has one level, so the dimension is not looked up.
+     * In the overworld (the launcher's server level; the only respawn dimension here): a set bed still standing,
+     * facing the angle set with it. Otherwise the world spawn, flagged as a missing respawn block when one was set.
      */
     public DimensionTransition findRespawnPositionAndUseSpawnBlock(boolean keepInventory, DimensionTransition.PostDimensionTransition post) {
-        ServerLevel level = serverLevel();
+        ServerLevel level = standin.Launch.server();
         boolean bed = respawnPosition != null && level.getBlockState(respawnPosition).is(BlockTags.BEDS);
         BlockPos at = bed ? respawnPosition : level.getSharedSpawnPos();
         return new DimensionTransition(level, new Vec3(at.getX() + 0.5, at.getY(), at.getZ() + 0.5), Vec3.ZERO,
-                bed ? respawnAngle : getYRot(), bed ? 0.0F : getXRot(), !bed, post);
+                bed ? respawnAngle : getYRot(), bed ? 0.0F : getXRot(), respawnPosition != null && !bed, post);
     }
 
     /** Moves the player, into the other level first if it changes. */

@@ -1,6 +1,7 @@
 // Stand-in for the host: Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -24,6 +25,9 @@ public class ServerPlayerGameMode {
         if (result.getObject() != stack) player.setItemInHand(hand, result.getObject());
         return result.getResult();
     }
+
+    /** Breaks the block; outside creative its loot drops there. */
+    public boolean destroyBlock(BlockPos pos) { return player.level().destroyBlock(pos, !player.getAbilities().instabuild); }
 
     /** RightClickBlock (cancelled: its result); then the block's use; then the item's useOn. */
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {

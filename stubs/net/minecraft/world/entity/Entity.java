@@ -53,6 +53,7 @@ public abstract class Entity {
     public Level level() { return level; }
     protected void setLevel(Level level) { this.level = level; }
     public EntityType<?> getType() { return type; }
+    public SynchedEntityData getEntityData() { return entityData; }
     public DamageSources damageSources() { return level.damageSources(); }
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }

@@ -104,6 +104,14 @@ public abstract class LivingEntity extends Entity {
         level().broadcastEntityEvent(this, (byte) 3);
     }
 
+    /** 3: the server's death reaches the client's copy, which dies too. */
+    @Override
+    public void handleEntityEvent(byte id) {
+        if (id != 3) return;
+        setHealth(0.0F);
+        die(damageSources().generic());
+    }
+
     protected SoundEvent getHurtSound(DamageSource source) { return null; }
     protected SoundEvent getDeathSound() { return null; }
 

@@ -19,6 +19,9 @@ public class BlockItem extends Item {
 
     public Block getBlock() { return block; }
 
+    @Override
+    public String getDescriptionId() { return block.getDescriptionId(); }
+
     /** Places the default state against the clicked face where it can survive; the block finishes it (doors). */
     @Override
     public InteractionResult useOn(UseOnContext context) {

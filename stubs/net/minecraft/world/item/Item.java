@@ -35,7 +35,10 @@ public class Item implements ItemLike {
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> lines, TooltipFlag flag) {}
 
-    public String getDescriptionId() {
+    public String getDescriptionId() { return getOrCreateDescriptionId(); }
+
+    /** The item's own key, whatever getDescriptionId answers. */
+    protected String getOrCreateDescriptionId() {
         var id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();
     }

@@ -5,4 +5,8 @@ import net.minecraft.world.level.block.Block;
 
 public class ItemNameBlockItem extends BlockItem {
     public ItemNameBlockItem(Block block, Properties properties) { super(block, properties); }
+
+    /** Named as an item, not after its block. */
+    @Override
+    public String getDescriptionId() { return getOrCreateDescriptionId(); }
 }

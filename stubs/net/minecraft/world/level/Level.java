@@ -76,7 +76,23 @@ public abstract class Level implements LevelAccessor {
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (state.isAir()) blocks.remove(pos.immutable());
         else blocks.put(pos.immutable(), state);
+        if ((flags & Block.UPDATE_NEIGHBORS) == 0) return true;
+        // Each neighbour reshapes itself against the change; one that turns to air breaks with its drops.
+        for (Direction dir : Direction.values()) {
+            BlockPos at = pos.relative(dir);
+            BlockState old = getBlockState(at), now = old.updateShape(dir.getOpposite(), state, this, at, pos);
+            if (now.isAir() && !old.isAir()) destroyBlock(at, true);
+            else if (now != old) setBlock(at, now, flags);
+        }
         return true;
+    }
+
+    /** Removes the block; with drop, its loot table drops at it. */
+    public boolean destroyBlock(BlockPos pos, boolean drop) {
+        BlockState state = getBlockState(pos);
+        if (state.isAir()) return false;
+        if (drop) Block.dropResources(state, this, pos);
+        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 
     /** Sky light when no block with collision is above pos in the same column. */
@@ -122,6 +138,8 @@ public abstract class Level implements LevelAccessor {
         return out;
     }
 
+    public List<Entity> getAllEntities() { return entities.stream().filter(this::present).toList(); }
+
     /** Ticks every entity once (its tickCount first, as the game does), then drops removed ones. */
     public void tick() {
         for (Entity e : List.copyOf(entities)) {
@@ -150,7 +168,11 @@ public abstract class Level implements LevelAccessor {
         recorded.add(new Particle(options, x, y, z, dx, dy, dz));
     }
 
-    public void broadcastEntityEvent(Entity entity, byte id) { recorded.add(new EntityEvent(entity, id)); }
+    /** Recorded; the server's events also reach the entity's copy on the client. */
+    public void broadcastEntityEvent(Entity entity, byte id) {
+        recorded.add(new EntityEvent(entity, id));
+        if (this == standin.Launch.server()) standin.ClientHost.entityEvent(entity, id);
+    }
 
     public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {
         recorded.add(new Event(event, pos, context));

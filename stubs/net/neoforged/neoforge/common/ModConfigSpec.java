@@ -13,7 +13,7 @@ public final class ModConfigSpec {
     private final List<ConfigValue<?>> values;
     private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    /** Stand-in: sets each value from the file, or to its default when absent, of the wrong type or out of range. */
+    /** Stand-in: sets each value from the file, a number out of range to its nearest bound, or to its default when absent or of the wrong type. */
     public void load(Path file) {
         Config config = null;
         if (Files.exists(file)) {
@@ -34,7 +34,7 @@ public final class ModConfigSpec {
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path, defaultValue, raw -> raw instanceof Integer i && i >= min && i <= max));
+            return add(new IntValue(path, defaultValue, raw -> raw instanceof Integer i ? Math.max(min, Math.min(max, i)) : null));
         }
 
         private <V extends ConfigValue<?>> V add(V value) {
@@ -48,27 +48,27 @@ public final class ModConfigSpec {
     public static class ConfigValue<T> implements Supplier<T> {
         private final String path;
         private final T defaultValue;
-        private final Predicate<Object> valid;
+        /** The value a raw one from the file gives; null when it is of the wrong type. */
+        private final Function<Object, T> correct;
         private T value;
 
-        ConfigValue(String path, T defaultValue, Predicate<Object> valid) {
+        ConfigValue(String path, T defaultValue, Function<Object, T> correct) {
             this.path = path;
             this.defaultValue = value = defaultValue;
-            this.valid = valid;
+            this.correct = correct;
         }
 
-        @SuppressWarnings("unchecked")
-        void load(Object raw) { value = raw != null && valid.test(raw) ? (T) raw : defaultValue; }
+        void load(Object raw) { value = raw == null ? defaultValue : Objects.requireNonNullElse(correct.apply(raw), defaultValue); }
 
         public T get() { return value; }
         public void set(T value) { this.value = value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, raw -> raw instanceof Boolean); }
+        BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, raw -> raw instanceof Boolean b ? b : null); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, int defaultValue, Predicate<Object> valid) { super(path, defaultValue, valid); }
+        IntValue(String path, int defaultValue, Function<Object, Integer> correct) { super(path, defaultValue, correct); }
     }
 }

@@ -17,8 +17,8 @@ class ConfigTest {
     @Test
     void regionWeightComesFromTheCommonConfigWithinItsRange(@TempDir Path dir) throws Exception {
         assertTrue(startWithWeight(dir, "9").contains("weight 9"));
-        // 99 is past the 1..50 range, so the default applies.
-        assertTrue(startWithWeight(dir, "99").contains("weight 4"));
+        // 99 is past the 1..50 range, so it is corrected to the nearest bound.
+        assertTrue(startWithWeight(dir, "99").contains("weight 50"));
     }
 
     private static String startWithWeight(Path dir, String weight) throws IOException, InterruptedException {

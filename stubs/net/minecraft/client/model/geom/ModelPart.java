@@ -46,7 +46,7 @@ public final class ModelPart {
         pose.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
         for (Cube c : cubes) {
             for (int i = 0; i < 8; i++) {
-                vc.addVertex(pose.last(), i % 2 == 0 ? c.x0 : c.x1, i % 4 < 2 ? c.y0 : c.y1, i < 4 ? c.z0 : c.z1)
+                vc.addVertex(pose.last(), (i % 2 == 0 ? c.x0 : c.x1) / 16, (i % 4 < 2 ? c.y0 : c.y1) / 16, (i < 4 ? c.z0 : c.z1) / 16)
                         .setColor(color).setOverlay(overlay).setLight(light);
             }
         }

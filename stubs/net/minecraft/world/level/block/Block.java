@@ -3,8 +3,8 @@ package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -12,6 +12,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.shapes.*;
 import net.neoforged.neoforge.common.ItemAbility;
@@ -41,6 +42,16 @@ public class Block extends BlockBehaviour implements ItemLike {
         ItemEntity item = new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
         item.setDefaultPickUpDelay();
         level.addFreshEntity(item);
+    }
+
+    /** Rolls the block's loot table and drops what comes at the block (server side only). */
+    public static void dropResources(BlockState state, Level level, BlockPos pos) {
+        if (!level.isClientSide) standin.Loot.roll(state.getBlock().getLootTable(), level.random).forEach(s -> popResource(level, pos, s));
+    }
+
+    public ResourceKey<LootTable> getLootTable() {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
     }
 
     protected MapCodec<? extends Block> codec() { return null; }

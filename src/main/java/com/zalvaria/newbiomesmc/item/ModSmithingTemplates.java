@@ -18,7 +18,8 @@ public final class ModSmithingTemplates {
         // Both slots take armor or a weapon/tool, so they share the empty-slot icons.
         List<ResourceLocation> icons = List.of(icon("empty_armor_slot_helmet"), icon("empty_armor_slot_chestplate"),
                 icon("empty_armor_slot_leggings"), icon("empty_armor_slot_boots"),
-                icon("empty_slot_sword"), icon("empty_slot_pickaxe"), icon("empty_slot_axe"), icon("empty_slot_shovel"));
+                icon("empty_slot_sword"), icon("empty_slot_pickaxe"), icon("empty_slot_axe"),
+                icon("empty_slot_shovel"));
         // Styled as the vanilla templates: blue details, a grey title, plain slot hints.
         return new SmithingTemplateItem(
                 Component.translatable(KEY + "applies_to").withStyle(ChatFormatting.BLUE),

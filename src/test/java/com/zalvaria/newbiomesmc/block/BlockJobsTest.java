@@ -69,6 +69,7 @@ class BlockJobsTest {
 
     @Test
     void stagedCrops() {
+        var produce = List.of(JALAPENO, MAGIC_BERRYY, COBALT_BERRY).iterator();
         for (var crop : List.of(List.of(JALAPENO_SEED_0, JALAPENO_SEED_4), List.of(MAGIC_BERRY_SEED, MAGIC_BERRY_SEED_5),
                 List.of(COBALT_STRAWBERRY_SEED, CBS_6))) {
             set(FARMLAND, AIR);
@@ -82,6 +83,8 @@ class BlockJobsTest {
             assertEquals(crop.get(0) == JALAPENO_SEED_0 ? 5 : 6, seen.size());
             assertFalse(use(Items.BONE_MEAL, UP));
             for (Block b : seen) assertSame(crop.get(0).asItem(), b.getCloneItemStack(null, null, level, UP, p).getItem());
+            p.gameMode.destroyBlock(UP); // ripe: produce and seeds
+            assertEquals(Set.of(produce.next().get(), crop.get(0).asItem()), pickUp());
         }
         set(FARMLAND, JALAPENO_SEED_0.get());
         // A random tick at 0.7 leaves it (else it would reach stage 2); one at 0.69 grows it.
@@ -91,8 +94,16 @@ class BlockJobsTest {
             }));
         }
         assertSame(JALAPENO_SEED_1.get(), up());
-        set(DIRT, JALAPENO_SEED_4.get());
-        assertFalse(level.getBlockState(UP).canSurvive(level, UP));
+        // Its farmland turned to dirt, the crop pops off with its seed.
+        level.setBlock(SOIL, DIRT.defaultBlockState(), 3);
+        assertEquals(List.of(AIR, Set.of(JALAPENO_SEED_0.asItem())), List.of(up(), pickUp()));
+    }
+
+    /** The items lying around, picked up. */
+    Set<Item> pickUp() {
+        var items = level.getEntitiesOfClass(ItemEntity.class, new AABB(-9, -9, -9, 9, 9, 9), e -> true);
+        items.forEach(ItemEntity::discard);
+        return Set.copyOf(items.stream().map(e -> e.getItem().getItem()).toList());
     }
 
     @Test
@@ -140,6 +151,13 @@ class BlockJobsTest {
         }
         assertEquals(List.of(honey, 1, Items.BUCKET), List.of(((BucketItem) bucket).getFluid(),
                 new ItemStack(bucket).getMaxStackSize(), bucket.getCraftingRemainingItem()));
+        // Poured looking down at stone: honey on it, an empty bucket back.
+        set(STONE, AIR);
+        p.moveTo(0.5, 2, 0.5, 0, 90);
+        ItemStack full = new ItemStack(bucket);
+        p.setItemInHand(InteractionHand.MAIN_HAND, full);
+        p.gameMode.useItem(p, level, full, InteractionHand.MAIN_HAND);
+        assertEquals(List.of(PURE_HONEY.get(), Items.BUCKET), List.of(up(), p.getMainHandItem().getItem()));
     }
 
     @Test

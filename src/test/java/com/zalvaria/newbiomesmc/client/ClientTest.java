@@ -4,13 +4,13 @@ import static net.minecraft.world.InteractionHand.*;
 import static net.minecraft.world.entity.HumanoidArm.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.shaders.FogShape;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.zalvaria.newbiomesmc.*;
 import com.zalvaria.newbiomesmc.client.particle.AmbientBiomeParticle;
 import com.zalvaria.newbiomesmc.network.*;
 import com.zalvaria.newbiomesmc.registry.*;
+import com.zalvaria.newbiomesmc.worldgen.ModBiomes;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.client.Minecraft;
@@ -20,6 +20,7 @@ import net.minecraft.client.particle.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.client.event.ComputeFovModifierEvent;
@@ -64,20 +65,23 @@ class ClientTest {
 
 	@Test
 	void providersAndAmbientOption() {
-		var ambient = new HashSet<>();
 		var types = ModParticles.PARTICLES.getEntries();
 		assertEquals(11, types.size());
-		for (var type : types) {
-			Particle p = spawn(type, 100, 1, 0);
-			assertNotNull(p);
-			if (p instanceof AmbientBiomeParticle) ambient.add(type);
-		}
+		for (var type : types) assertNotNull(spawn(type, 100, 1, 0));
+		// The mint grove's breeze drifts around the player, unless the option is off.
 		boolean was = ClientConfig.AMBIENT_PARTICLES.get();
-		ClientConfig.AMBIENT_PARTICLES.set(false);
+		MC.level.biome = ModBiomes.MINT_GROVE;
 		try {
-			for (var type : types) assertEquals(ambient.contains(type), spawn(type, 100, 1, 0) == null);
+			for (boolean on : new boolean[] {true, false}) {
+				ClientConfig.AMBIENT_PARTICLES.set(on);
+				MC.particleEngine.particles.clear();
+				ticks(10);
+				assertEquals(on, MC.particleEngine.particles.stream().anyMatch(p -> p instanceof AmbientBiomeParticle a
+						&& a.sprite.name().getPath().startsWith("mint_breeze")));
+			}
 		} finally {
 			ClientConfig.AMBIENT_PARTICLES.set(was);
+			MC.level.biome = Biomes.PLAINS;
 		}
 	}
 
@@ -222,10 +226,14 @@ class ClientTest {
 		var ext = IClientFluidTypeExtensions.of(ModFluids.PURE_HONEY_TYPE.get());
 		assertEquals(NewBiomesMC.id("block/pure_honey_still"), ext.getStillTexture());
 		assertEquals(NewBiomesMC.id("block/pure_honey_flow"), ext.getFlowingTexture());
-		var camera = MC.gameRenderer.getMainCamera();
-		assertEquals(new Vector3f(0.678F, 0.424F, 0), ext.modifyFogColor(camera, 0, MC.level, 12, 0, new Vector3f()));
-		ext.modifyFogRender(camera, FogRenderer.FogMode.FOG_TERRAIN, 192, 0, 0.5F, 192, FogShape.SPHERE);
-		assertEquals(0, RenderSystem.fogStart);
-		assertEquals(3, RenderSystem.fogEnd);
+		// Eyes in honey: amber fog from 0 to 3 blocks; back in air, the defaults.
+		BlockPos eyes = BlockPos.containing(MC.player.getX(), MC.player.getEyeY(), MC.player.getZ());
+		MC.level.setBlock(eyes, ModBlocks.PURE_HONEY.get().defaultBlockState(), 3);
+		ClientHost.frame();
+		var fog = List.of(RenderSystem.fogColor, RenderSystem.fogStart, RenderSystem.fogEnd);
+		MC.level.setBlock(eyes, Blocks.AIR.defaultBlockState(), 3);
+		ClientHost.frame();
+		assertEquals(List.of(new Vector3f(0.678F, 0.424F, 0), 0F, 3F), fog);
+		assertNotEquals(fog, List.of(RenderSystem.fogColor, RenderSystem.fogStart, RenderSystem.fogEnd));
 	}
 }

@@ -15,8 +15,10 @@ import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.*;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -28,12 +30,17 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.*;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
-import standin.ClientHost;
+import standin.*;
 
 class MobsTest {
     static final AABB ALL = new AABB(-50, 0, -50, 50, 128, 50);
     static final BlockPos AT = BlockPos.ZERO, FAR = new BlockPos(0, 64, 10), DARK = new BlockPos(5, 64, 0);
     final ServerLevel level = TestWorld.level(); // a fresh one for each test
+    static final ClientLevel CLIENT;
+    static {
+        TestWorld.level(); // boots the host
+        CLIENT = Minecraft.getInstance().level;
+    }
 
     @Test
     void eggsSpawnMobsWithAttributes() {
@@ -89,10 +96,9 @@ class MobsTest {
         for (var s : List.of(ALBINO_ENDERMAN_STARE, ALBINO_ENDERMAN_SCREAM, ALBINO_ENDERMAN_HURT, ALBINO_ENDERMAN_TELEPORT)) {
             assertTrue(level.recorded.stream().anyMatch(r -> r instanceof Level.Sound x && x.sound() == s.get()));
         }
-        var client = Minecraft.getInstance().level;
-        client.addFreshEntity(ALBINO_ENDERMAN.get().create(client));
-        ClientHost.tick();
-        assertTrue(client.recorded.stream().anyMatch(r -> r instanceof Level.Particle p
+        CLIENT.recorded.clear();
+        copy(ALBINO_ENDERMAN.get().spawn(Launch.server(), FAR, MobSpawnType.NATURAL)); // its copy trails particles
+        assertTrue(CLIENT.recorded.stream().anyMatch(r -> r instanceof Level.Particle p
                 && p.options() == CRIMSON_PORTAL.get()));
     }
 
@@ -120,14 +126,15 @@ class MobsTest {
         draw(bee, 3);
         assertEquals(y, body.y);
 
-        var totem = spawn(IRON_TOTEM, AT);
+        var totem = IRON_TOTEM.get().spawn(Launch.server(), AT, MobSpawnType.NATURAL);
+        var seen = copy(totem); // the death reaches the client's copy
         totem.setItemInHand(MAIN_HAND, new ItemStack(TOTEM_OF_VITALITY.get()));
         kill(totem);
-        assertFalse(totem.deathAnimation.isStarted()); // saved by the totem
+        assertFalse(seen.deathAnimation.isStarted()); // saved by the totem
         kill(totem);
         for (float[] k : new float[][] {{0, 0}, {8, 20}, {15, 97.5F}, {20, 90}}) { // ticks, degrees
-            draw(totem, k[0]);
-            assertEquals(Math.toRadians(k[1]), root(totem).getChild("Totem").zRot, 1e-4);
+            draw(seen, k[0]);
+            assertEquals(Math.toRadians(k[1]), root(seen).getChild("Totem").zRot, 1e-4);
         }
     }
 
@@ -139,22 +146,46 @@ class MobsTest {
                 light(spawn(CRYSTAL_FOX, DARK)), light(spawn(CRYSTAL_FOX, AT))));
         assertEquals(0.6F, first(draw(spawn(IRON_TOTEM, DARK), 0)).pose.getScale(new Vector3f()).y, 1e-5);
 
-        var player = TestWorld.player(level, 0, 64, 0);
-        DimensionalRiftEntity.open(level, player);
-        var rift = level.getEntitiesOfClass(DimensionalRiftEntity.class, ALL, r -> true).get(0);
+        // The client's copies: the rift's opening sparks, the diamond's glyphs and its pop.
+        var player = TestWorld.player(Launch.server(), 0, 64, 0);
+        DimensionalRiftEntity.open(Launch.server(), player);
+        CLIENT.recorded.clear();
+        var rift = copy(Launch.server().getEntitiesOfClass(DimensionalRiftEntity.class, player.getBoundingBox().inflate(8), r -> true).get(0));
+        var diamond = INFUSING_DIAMOND.get().spawn(Launch.server(), AT, MobSpawnType.NATURAL);
+        var infusing = copy(diamond);
+        assertEquals(List.of(true, true, 0L), List.of(particles(RIFT_SPARK) > 0, particles(ARCANE_GLYPH) > 0, particles(ARCANE_SPARK)));
+        diamond.tickCount = InfusingDiamondEntity.DURATION;
+        diamond.tick();
+        ClientHost.tick();
+        assertEquals(List.of(40L, true), List.of(particles(ARCANE_SPARK), infusing.isRemoved()));
+
+        rift.tickCount = 0;
         assertTrue(draw(rift, 0).vertices.isEmpty());
         rift.tickCount = 20;
         assertEquals(Set.of("crack.png"), textures(draw(rift, 0)));
         DimensionalRiftEntity.collapse(player);
-        rift.tickCount += 5;
+        ClientHost.tick();
+        rift.tickCount = 5;
         assertEquals(Set.of("crack.png", "vortex.png", "core.png"), textures(draw(rift, 0)));
 
-        var diamond = INFUSING_DIAMOND.get().create(level);
         var drawn = Minecraft.getInstance().getItemRenderer().drawn;
         drawn.clear();
-        draw(diamond, 50);
-        draw(diamond, 52);
+        infusing.tickCount = 0;
+        draw(infusing, 50);
+        draw(infusing, 52);
         assertEquals(List.of(Items.DIAMOND, INFUSED_DIAMOND.get()), drawn.stream().map(d -> d.stack().getItem()).toList());
+    }
+
+    /** The entity's copy in the client level, made by the next client tick. */
+    @SuppressWarnings("unchecked")
+    static <T extends Entity> T copy(T e) {
+        ClientHost.tick();
+        var copies = CLIENT.getEntitiesOfClass(e.getClass(), e.getBoundingBox(), c -> true);
+        return (T) copies.get(copies.size() - 1);
+    }
+
+    static long particles(Supplier<? extends ParticleType<?>> type) {
+        return CLIENT.recorded.stream().filter(r -> r instanceof Level.Particle p && p.options() == type.get()).count();
     }
 
     void put(BlockPos pos, Block block) {

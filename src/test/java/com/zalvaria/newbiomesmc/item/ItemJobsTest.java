@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.zalvaria.newbiomesmc.TestWorld;
 import com.zalvaria.newbiomesmc.entity.*;
 import com.zalvaria.newbiomesmc.entity.DimensionalRiftEntity.Phase;
+import com.zalvaria.newbiomesmc.registry.ModParticles;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
@@ -23,28 +24,30 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.client.event.ComputeFovModifierEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.Test;
-import standin.ClientHost;
+import standin.*;
 
 class ItemJobsTest {
     final ServerLevel l = TestWorld.level();
     final ServerPlayer p = TestWorld.player(l, 5, 64, 5);
     final DamageSources ds = l.damageSources();
 
-    void run(int n) { // server and client tick together
+    void run(int n) { // the levels and the client tick together
         for (int i = 0; i < n; i++) {
             l.tick();
+            Launch.server().tick();
             ClientHost.tick();
         }
     }
 
     Object use(ItemStack s) {
         p.setItemInHand(MAIN_HAND, s);
-        return p.gameMode.useItem(p, l, s, MAIN_HAND);
+        return p.gameMode.useItem(p, p.level(), s, MAIN_HAND);
     }
 
     boolean eat(Item food) {
@@ -57,7 +60,7 @@ class ItemJobsTest {
         assertEquals(List.of(amp, ticks), List.of(e.getEffect(h).getAmplifier(), e.getEffect(h).getDuration()));
     }
 
-    <T extends Entity> List<T> near(Class<T> c) { return l.getEntitiesOfClass(c, p.getBoundingBox().inflate(8), e -> true); }
+    <T extends Entity> List<T> near(Class<T> c) { return p.level().getEntitiesOfClass(c, p.getBoundingBox().inflate(8), e -> true); }
 
     Phase rift() { return near(DimensionalRiftEntity.class).get(0).phase(); }
 
@@ -123,6 +126,12 @@ class ItemJobsTest {
         return NeoForge.EVENT_BUS.post(new ComputeFovModifierEvent(Minecraft.getInstance().player, 1)).getNewFovModifier();
     }
 
+    /** Rift bursts on the client at the overworld's spawn, where the exit rift opens. */
+    static long bursts() {
+        return Minecraft.getInstance().level.recorded.stream().filter(r -> r instanceof Level.Particle q
+                && q.options() == ModParticles.RIFT_BURST.get() && q.x() == 0.5 && q.z() == 0.5).count();
+    }
+
     @Test
     void endCharge() {
         ItemStack charge = new ItemStack(END_CHARGE.get(), 2);
@@ -151,19 +160,21 @@ class ItemJobsTest {
         assertEquals(1, near(DimensionalRiftEntity.class).size());
         run(56); // collapses at 50; the client FX grow from there
         assertEquals(1.1375F, fov(), 1e-3);
-        run(7); // sent: collapse cue, no-respawn-block notice, arrival cue
-        assertEquals(List.of("(0.5, 64.0, 0.5)", Phase.EXIT, 1, true, 3), List.of(p.position().toString(), rift(),
-                charge.getCount(), p.getCooldowns().isOnCooldown(END_CHARGE.get()), p.connection.sent.size()));
+        run(7); // sent: the collapse and arrival cues (no respawn point was set: no notice)
+        assertEquals(List.of("(0.5, 64.0, 0.5)", Launch.server(), Phase.EXIT, 1, true, 2), List.of(p.position().toString(), p.level(),
+                rift(), charge.getCount(), p.getCooldowns().isOnCooldown(END_CHARGE.get()), p.connection.sent.size()));
         assertEquals(1.4014F, fov(), 1e-3); // arrival FX
+        assertEquals(40, bursts()); // the exit rift's first tick on the client
         run(100);
+        assertEquals(40 + 4 * 6, bursts());
 
         BlockPos bed = new BlockPos(-20, 70, 3);
-        l.setBlock(bed, Blocks.RED_BED.defaultBlockState(), 3);
+        p.level().setBlock(bed, Blocks.RED_BED.defaultBlockState(), 3);
         p.setRespawnPosition(p.getRespawnDimension(), bed, 90, false, false);
         p.getAbilities().instabuild = true;
         use(charge);
-        run(64); // two more cues, no notice
-        assertEquals(List.of("(-19.5, 70.0, 3.5)", 90F, 1, 5), List.of(p.position().toString(), p.getYRot(),
+        run(64); // two more cues
+        assertEquals(List.of("(-19.5, 70.0, 3.5)", 90F, 1, 4), List.of(p.position().toString(), p.getYRot(),
                 charge.getCount(), p.connection.sent.size()));
     }
 
@@ -193,8 +204,8 @@ class ItemJobsTest {
     @Test
     void gear() {
         Item helmet = RUBY_ARMOR_HELMET.get(), bloody = BLOODY_CHESTPLATE.get();
-        assertEquals(List.of(385, 720, false, true, ModArmorMaterials.BLOODY), List.of(new ItemStack(helmet).getMaxDamage(),
-                new ItemStack(bloody).getMaxDamage(), helmet.isFireResistant(), bloody.isFireResistant(), ((ArmorItem) bloody).getMaterial()));
+        assertEquals(List.of(385, 720, 1600, false, true, ModArmorMaterials.BLOODY), List.of(new ItemStack(helmet).getMaxDamage(),
+                new ItemStack(bloody).getMaxDamage(), new ItemStack(RUBY_SWORD.get()).getMaxDamage(), helmet.isFireResistant(), bloody.isFireResistant(), ((ArmorItem) bloody).getMaterial()));
         assertEquals(List.of(true, new ItemAttributeModifiers(7.5, 4 - 2.4F)), List.of(((TieredItem) RUBY_PICKAXE.get()).getTier()
                 .getRepairIngredient().test(new ItemStack(RUBY.get())), new ItemStack(RUBY_SWORD.get()).get(DataComponents.ATTRIBUTE_MODIFIERS)));
     }
