@@ -21,8 +21,13 @@ public class ParticleEngine {
 
     public void setLevel(ClientLevel level) { this.level = level; }
 
+    /** As the host's resource load: a type with a sprite set needs assets/<ns>/particles/<name>.json. */
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        providers.put(type, registration.create(new Sprites(BuiltInRegistries.PARTICLE_TYPE.getKey(type))));
+        ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+        if (getClass().getResource("/assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json") == null) {
+            throw new IllegalStateException("Missing particle sprite list for " + id);
+        }
+        providers.put(type, registration.create(new Sprites(id)));
     }
 
     /** Null when the type has no provider or the provider declines. */

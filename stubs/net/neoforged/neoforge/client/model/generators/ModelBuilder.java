@@ -3,11 +3,13 @@ package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     protected ResourceLocation parent;
     protected String renderType;
     protected final JsonObject textures = new JsonObject();
+    ExistingFileHelper files;
 
     protected ModelBuilder(ResourceLocation location) {
         super(location);
@@ -15,6 +17,7 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
 
     @SuppressWarnings("unchecked")
     public T texture(String key, ResourceLocation texture) {
+        if (!files.exists(texture, "textures", ".png")) throw new IllegalArgumentException("Texture " + texture + " does not exist");
         textures.addProperty(key, texture.toString());
         return (T) this;
     }

@@ -12,6 +12,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     protected final String modid, folder;
     private final PackOutput output;
     private final Function<ResourceLocation, T> factory;
+    private final ExistingFileHelper files;
     private final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
 
     protected ModelProvider(PackOutput output, String modid, String folder,
@@ -20,15 +21,22 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         this.modid = modid;
         this.folder = folder;
         this.factory = factory;
+        this.files = files;
     }
 
     protected abstract void registerModels();
 
     public T getBuilder(String name) {
-        return generatedModels.computeIfAbsent(modLoc(folder + "/" + name), factory);
+        return generatedModels.computeIfAbsent(modLoc(folder + "/" + name), id -> {
+            files.trackGenerated(id, "models", ".json");
+            T builder = factory.apply(id);
+            builder.files = files;
+            return builder;
+        });
     }
 
     public T withExistingParent(String name, ResourceLocation parent) {
+        if (!files.exists(parent, "models", ".json")) throw new IllegalStateException("Model at " + parent + " does not exist");
         T builder = getBuilder(name);
         builder.parent = parent;
         return builder;
