@@ -1,4 +1,4 @@
-// Stand-in launcher for the host's client: creates the client and posts the client registration events.
+// Stand-in launcher for the host's client: creates the client, posts the client registration events, runs ticks and frames.
 package standin;
 
 import com.mojang.blaze3d.shaders.FogShape;
@@ -66,9 +66,9 @@ public final class ClientHost {
         Biome biome = Launch.registryAccess().registry(Registries.BIOME).map(r -> r.get(mc.level.biome)).orElse(null);
         AmbientParticleSettings ambient = biome == null ? null : biome.specialEffects().ambientParticleSettings();
         // The biome's particle, tried at a thousand random spots within 16 blocks of the player.
+        RandomSource r = mc.level.random;
         for (int i = 0; ambient != null && i < 1000; i++) {
-            if (mc.level.random.nextFloat() > ambient.probability()) continue;
-            RandomSource r = mc.level.random;
+            if (r.nextFloat() > ambient.probability()) continue;
             Vec3 at = mc.player.position().add(r.nextInt(33) - 16, r.nextInt(33) - 16, r.nextInt(33) - 16);
             mc.level.addParticle(ambient.options(), at.x, at.y, at.z, 0, 0, 0);
         }
