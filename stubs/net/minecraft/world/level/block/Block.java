@@ -46,7 +46,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** Rolls the block's loot table and drops what comes at the block (server side only). */
     public static void dropResources(BlockState state, Level level, BlockPos pos) {
-        if (!level.isClientSide) standin.Loot.roll(state.getBlock().getLootTable(), level.random).forEach(s -> popResource(level, pos, s));
+        if (level.isClientSide) return;
+        standin.Loot.roll(state.getBlock().getLootTable(), level.random).forEach(stack -> popResource(level, pos, stack));
     }
 
     public ResourceKey<LootTable> getLootTable() {
