@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  *   <li>{@link Kind#SPARK} — travels from its spawn point along the given offset, accelerating and shrinking.</li>
  *   <li>{@link Kind#BURST} — a flash that decelerates outward and contracts to nothing.</li>
  *   <li>{@link Kind#MOTE} — a glowing mote that spirals inward around the offset centre.</li>
- *   <li>{@link Kind#CRIMSON} — an ember that starts at the offset and drifts back toward the anchor on a bend.</li>
+ *   <li>{@link Kind#CRIMSON} — an ember that starts a block above the offset and drifts back toward the anchor on a bend.</li>
  *   <li>{@link Kind#GLYPH} — a tile with a randomly picked sprite easing along a gentle inward spiral
  *       toward the offset centre.</li>
  * </ul>
@@ -86,11 +86,12 @@ public class RiftParticle extends TextureSheetParticle {
             case CRIMSON -> {
                 this.lifetime = 30 + this.random.nextInt(14);
                 this.quadSize = 0.07f + this.random.nextFloat() * 0.05f;
-                // Start offset from the anchor and set the previous-position state so the very
-                // first render frame interpolates with the same offset (no one-frame teleport).
-                this.setPos(x + dx, y + dy, z + dz);
+                // Start offset from the anchor, one block up where tick's sink begins, and set the
+                // previous-position state so the very first render frame interpolates with the same
+                // offset (no one-frame teleport).
+                this.setPos(x + dx, y + dy + 1.0, z + dz);
                 this.xo = x + dx;
-                this.yo = y + dy;
+                this.yo = y + dy + 1.0;
                 this.zo = z + dz;
             }
             // GLYPH's lifetime and size are set just below.
