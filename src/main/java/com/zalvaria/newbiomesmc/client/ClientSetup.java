@@ -53,8 +53,8 @@ public final class ClientSetup {
      * Fixed RGB fallbacks, used whenever no world position is available and always for the item
      * form.
      */
-    private static final int SPICY_FOLIAGE = 16733440;
-    private static final int SAD_FOLIAGE = 10461087;
+    private static final int SPICY_FOLIAGE = 0xFF5500;
+    private static final int SAD_FOLIAGE = 0x9F9F9F;
 
     private ClientSetup() {}
 

@@ -8,6 +8,7 @@ import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 
@@ -123,7 +124,7 @@ public class AmbientBiomeParticle extends TextureSheetParticle {
     @Override
     protected int getLightColor(float partialTick) {
         // Embers and motes glow; snowflakes use real world light.
-        return this.motion == Motion.FALL ? super.getLightColor(partialTick) : 0xF000F0;
+        return this.motion == Motion.FALL ? super.getLightColor(partialTick) : LightTexture.FULL_BRIGHT;
     }
 
     @Override
