@@ -15,8 +15,8 @@ public final class ClientHooks {
     }
 
     /** Forwards an end-charge FX stage to the client handler. */
-    public static void endChargeFx(int kind) {
-        EndChargeClient.onFx(kind);
+    public static void endChargeFx(int stage) {
+        EndChargeClient.onFx(stage);
     }
 
     private ClientHooks() {}

@@ -2,6 +2,7 @@ package com.zalvaria.newbiomesmc.client;
 
 import com.zalvaria.newbiomesmc.NewBiomesMC;
 import com.zalvaria.newbiomesmc.item.EndChargeItem;
+import com.zalvaria.newbiomesmc.network.EndChargeFxPayload;
 import com.zalvaria.newbiomesmc.registry.ModItems;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -66,10 +67,10 @@ public final class EndChargeClient {
 		// Collapse stays active for 54 ticks, far past COLLAPSE_TICKS. After tick 14 its scale is
 		// 0, so the vignette shrinks to 2 px and the dark bands cover the screen at full alpha
 		// until the stage clears.
-		if (fxStage == 0 && clientTicks - fxStart > 54) {
+		if (fxStage == EndChargeFxPayload.COLLAPSE && clientTicks - fxStart > 54) {
 			fxStage = -1;
 		}
-		if (fxStage == 1 && clientTicks - fxStart > ARRIVE_TICKS) {
+		if (fxStage == EndChargeFxPayload.ARRIVE && clientTicks - fxStart > ARRIVE_TICKS) {
 			fxStage = -1;
 		}
 	}
@@ -127,12 +128,12 @@ public final class EndChargeClient {
 	public static void onFov(ComputeFovModifierEvent event) {
 		final float pt = Minecraft.getInstance().getTimer().getGameTimeDeltaPartialTick(false);
 		float mod = 1.0F;
-		if (fxStage == 0) {
+		if (fxStage == EndChargeFxPayload.COLLAPSE) {
 			// k runs 0→1 over 14 ticks and then holds, so FOV widens to 1.55x and stays there
 			// while the stage lasts.
 			final float k = Math.min(1.0F, (clientTicks - fxStart + pt) / (float) COLLAPSE_TICKS);
 			mod = 1.0F + 0.55F * k * k; // rushes outward
-		} else if (fxStage == 1) {
+		} else if (fxStage == EndChargeFxPayload.ARRIVE) {
 			final float k = Math.min(1.0F, (clientTicks - fxStart + pt) / (float) ARRIVE_TICKS);
 			// Starts 45% wide and settles back to 1.0 by tick 18.
 			mod = 1.0F + 0.45F * (1 - k) * (1 - k); // quick punch-in
@@ -159,12 +160,12 @@ public final class EndChargeClient {
 		// scale: 1.0 = vignette is 1.25x the screen's longest edge; alpha: overall opacity.
 		final float scale;
 		final float alpha;
-		if (fxStage == 0) {
+		if (fxStage == EndChargeFxPayload.COLLAPSE) {
 			final float k = Math.min(1.0F, (clientTicks - fxStart + pt) / (float) COLLAPSE_TICKS);
 			// Shrinks from 1.1 to 0, closing the view to a point.
 			scale = 1.1F * (1 - k * k);
 			alpha = 1.0F;
-		} else if (fxStage == 1) {
+		} else if (fxStage == EndChargeFxPayload.ARRIVE) {
 			final float k = Math.min(1.0F, (clientTicks - fxStart + pt) / (float) ARRIVE_TICKS);
 			// Grows from 0.15 to 2.35 while alpha fades from 1 to 0.
 			scale = 0.15F + 2.2F * k; // bursts past the screen edges

@@ -86,7 +86,7 @@ public class DimensionalRiftEntity extends Entity {
 		if (rift == null || rift.phase() != Phase.OPENING) return false;
 		rift.setPhase(Phase.COLLAPSING);
 		rift.sound(ModSounds.END_CHARGE_COLLAPSE.get(), 1.2f);
-		ModNetwork.sendTo(player, new EndChargeFxPayload(0));
+		ModNetwork.sendTo(player, new EndChargeFxPayload(EndChargeFxPayload.COLLAPSE));
 		return true;
 	}
 
@@ -149,7 +149,7 @@ public class DimensionalRiftEntity extends Entity {
 		float t = phaseTime(partialTick);
 		return switch (phase()) {
 			// Fully open after 50 ticks of holding.
-			case OPENING -> smooth(Math.min(1f, t / 50f));
+			case OPENING -> smooth(Math.min(1f, t / EndChargeItem.CHARGE_TICKS));
 			case COLLAPSING -> 1f - smooth(Math.min(1f, t / COLLAPSE_TICKS));
 			// Fizzling always shrinks from 0.6, however far the rift had opened.
 			case FIZZLING -> 0.6f * (1f - Math.min(1f, t / FIZZLE_TICKS));
@@ -265,7 +265,7 @@ public class DimensionalRiftEntity extends Entity {
 		to.addFreshEntity(exit);
 		to.playSound(null, pos.x, pos.y, pos.z, ModSounds.END_CHARGE_ARRIVE.get(), SoundSource.PLAYERS, 1f, 1f);
 
-		ModNetwork.sendTo(player, new EndChargeFxPayload(1));
+		ModNetwork.sendTo(player, new EndChargeFxPayload(EndChargeFxPayload.ARRIVE));
 	}
 
 	private void sound(SoundEvent sound, float volume) {
