@@ -11,7 +11,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -93,7 +92,7 @@ public class StagedPlantBlock extends BushBlock implements BonemealableBlock {
     public ItemStack getCloneItemStack(BlockState state, HitResult target,
             LevelReader level, BlockPos pos, Player player) {
         // Every stage gives the same seed item, not the stage block.
-        return new ItemStack((ItemLike) seed.get());
+        return new ItemStack(seed.get());
     }
 
     /** True for the final stage, which no longer grows. */

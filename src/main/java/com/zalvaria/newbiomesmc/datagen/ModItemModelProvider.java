@@ -10,7 +10,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.registries.DeferredBlock;
@@ -92,7 +91,7 @@ public class ModItemModelProvider extends ItemModelProvider {
         for (DeferredItem<Item> t : List.of(ModItems.RUBY_SWORD, ModItems.RUBY_PICKAXE, ModItems.RUBY_AXE,
                 ModItems.RUBY_SHOVEL, ModItems.BLOODY_SWORD, ModItems.BLOODY_PICKAXE, ModItems.BLOODY_AXE,
                 ModItems.BLOODY_SHOVEL)) {
-            ((ItemModelBuilder) withExistingParent(t.getId().getPath(), mcLoc("item/handheld")))
+            withExistingParent(t.getId().getPath(), mcLoc("item/handheld"))
                     .texture("layer0", modLoc("item/" + t.getId().getPath()));
         }
 
@@ -115,6 +114,6 @@ public class ModItemModelProvider extends ItemModelProvider {
     }
 
     private void flat(String name, ResourceLocation texture) {
-        ((ItemModelBuilder) withExistingParent(name, mcLoc("item/generated"))).texture("layer0", texture);
+        withExistingParent(name, mcLoc("item/generated")).texture("layer0", texture);
     }
 }

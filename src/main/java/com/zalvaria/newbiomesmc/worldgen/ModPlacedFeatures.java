@@ -158,11 +158,10 @@ public final class ModPlacedFeatures {
     private static void ground(BootstrapContext<PlacedFeature> ctx, HolderGetter<ConfiguredFeature<?, ?>> cf,
                                ResourceKey<PlacedFeature> key, ResourceKey<ConfiguredFeature<?, ?>> configured,
                                int min, int max, Block block) {
-        var feature = cf.getOrThrow(configured);
         // The order matters: count, then spread, then the heightmap. The biome and block tests
         // therefore see the final position. BlockPos.ZERO means survival is checked at that
         // position itself, and it must also be air.
-        PlacementUtils.register(ctx, key, feature, List.of(
+        PlacementUtils.register(ctx, key, cf.getOrThrow(configured), List.of(
                 CountPlacement.of(UniformInt.of(min, max)), InSquarePlacement.spread(),
                 HeightmapPlacement.onHeightmap(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES),
                 BiomeFilter.biome(),
