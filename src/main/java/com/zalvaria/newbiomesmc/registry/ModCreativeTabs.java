@@ -49,8 +49,8 @@ public final class ModCreativeTabs {
                     // Every block of every wood set comes first, set by set, in the order blocks()
                     // returns them.
                     for (WoodSet w : ModBlocks.WOOD_SETS) {
-                        for (DeferredBlock<Block> bo : w.blocks()) {
-                            out.accept(bo.get());
+                        for (DeferredBlock<Block> block : w.blocks()) {
+                            out.accept(block.get());
                         }
                     }
                     // Ores, crops, foods and the table follow the wood sets. Each item appears

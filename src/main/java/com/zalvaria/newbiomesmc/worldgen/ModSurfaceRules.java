@@ -1,6 +1,5 @@
 package com.zalvaria.newbiomesmc.worldgen;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Noises;
 import net.minecraft.world.level.levelgen.SurfaceRules;
