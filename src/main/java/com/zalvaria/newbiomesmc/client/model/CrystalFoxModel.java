@@ -81,8 +81,8 @@ public class CrystalFoxModel extends HierarchicalModel<CrystalFoxEntity> {
                           float ageInTicks, float netHeadYaw, float headPitch) {
         this.root().getAllParts().forEach(ModelPart::resetPose);
 
-        this.head.yRot = netHeadYaw * ((float)Math.PI / 180F);
-        this.head.xRot = headPitch * ((float)Math.PI / 180F);
+        this.head.yRot = netHeadYaw * Mth.DEG_TO_RAD;
+        this.head.xRot = headPitch * Mth.DEG_TO_RAD;
 
         // Quadruped walk: diagonal legs move together.
         float swing = Mth.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;

@@ -99,6 +99,6 @@ public class GiantBumblebeeModel extends HierarchicalModel<GiantBumblebeeEntity>
         this.body.xRot = 0.1f + Mth.cos(ageInTicks * 0.18f) * 0.05f;
         // Degrees to radians, then only 30% of the head yaw; e.g. 90 degrees of yaw turns the body
         // about 0.47 rad.
-        this.body.yRot = netHeadYaw * ((float)Math.PI / 180F) * 0.3f;
+        this.body.yRot = netHeadYaw * Mth.DEG_TO_RAD * 0.3f;
     }
 }

@@ -72,7 +72,7 @@ public class IronTotemModel extends HierarchicalModel<IronTotemEntity> {
         // Bobs by up to 1.5 pixels; at 0.1 rad per tick one cycle takes about 63 ticks.
         this.totem.y += Mth.sin(ageInTicks * 0.1F) * 1.5F;
         // Follows the full head yaw, converted from degrees to radians.
-        this.totem.yRot = netHeadYaw * ((float)Math.PI / 180F);
+        this.totem.yRot = netHeadYaw * Mth.DEG_TO_RAD;
 
         float wingFlap = Mth.sin(ageInTicks * 0.6F) * 0.35F;
         // A 0.2 rad rest tilt plus a ±0.35 flap, so the left wing ranges from -0.55 to 0.15 rad;

@@ -78,7 +78,7 @@ public class MintlingModel extends HierarchicalModel<MintlingEntity> {
         this.rightLeg.xRot = -swing;
 
         // The whole body looks where the head would, and the leaf sways slowly.
-        this.body.yRot = netHeadYaw * ((float)Math.PI / 180F);
+        this.body.yRot = netHeadYaw * Mth.DEG_TO_RAD;
         this.leaf.zRot = Mth.sin(ageInTicks * 0.1F) * 0.15F;
     }
 }

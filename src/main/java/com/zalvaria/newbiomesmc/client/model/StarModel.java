@@ -61,6 +61,6 @@ public class StarModel extends HierarchicalModel<StarEntity> {
         // A slow spin in its own plane (one turn in about 6 seconds) and a gentle bob.
         this.body.zRot = ageInTicks * 0.05F;
         this.body.y += Mth.sin(ageInTicks * 0.15F) * 1.0F;
-        this.body.yRot = netHeadYaw * ((float)Math.PI / 180F);
+        this.body.yRot = netHeadYaw * Mth.DEG_TO_RAD;
     }
 }
